@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.adapter.TaoAdapter;
 import com.tellelia.tbk.app.MyApplication;

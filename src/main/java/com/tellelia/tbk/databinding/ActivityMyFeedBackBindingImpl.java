@@ -43,7 +43,7 @@ public class ActivityMyFeedBackBindingImpl extends ActivityMyFeedBackBinding  {
     super(bindingComponent, root, 1
       , (androidx.recyclerview.widget.RecyclerView) bindings[3]
       , (com.tellelia.tbk.databinding.TopBarBlackBinding) bindings[1]
-      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
       );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

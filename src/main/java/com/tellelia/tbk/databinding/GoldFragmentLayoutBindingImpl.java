@@ -74,7 +74,7 @@ public class GoldFragmentLayoutBindingImpl extends GoldFragmentLayoutBinding  {
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.RelativeLayout) bindings[20]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[14]

@@ -119,7 +119,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[44]
             , (android.widget.LinearLayout) bindings[15]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[36]
             , (com.androidkun.xtablayout.XTabLayout) bindings[38]

@@ -108,7 +108,7 @@ public class NewNewsFragmentBindingImpl extends NewNewsFragmentBinding  {
             , (android.widget.ImageView) bindings[38]
             , (android.widget.RelativeLayout) bindings[37]
             , (android.widget.RelativeLayout) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[36]

@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.adapter.CollectionAdapter;
 import com.tellelia.tbk.base.BaseFragment;

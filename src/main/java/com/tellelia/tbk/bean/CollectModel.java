@@ -1,0 +1,29 @@
+package com.tellelia.tbk.bean;
+
+public class CollectModel {
+
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int collect;
+
+        public int getCollect() {
+            return collect;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.tellelia.tbk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.tbk.R;
+import com.tellelia.tbk.widgets.SwipeLayout;
+
+/**
+ * Binding for my_order_rec, item type 1 of the order list. The root is the swipe row
+ * (swipeRefreshLayout); every view with an id is exposed. The adapter fills the row through
+ * its view holder, so the layout declares no variables.
+ */
+public abstract class MyOrderRecBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final TextView copy;
+
+  @NonNull
+  public final RelativeLayout layout1;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView recImg;
+
+  @NonNull
+  public final TextView recSs;
+
+  @NonNull
+  public final TextView recTime;
+
+  @NonNull
+  public final LinearLayout right;
+
+  @NonNull
+  public final TextView sure;
+
+  @NonNull
+  public final SwipeLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView text3;
+
+  @NonNull
+  public final TextView text4;
+
+  @NonNull
+  public final TextView text5;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final ImageView wen;
+
+  protected MyOrderRecBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout content, TextView copy, RelativeLayout layout1, TextView name, TextView price,
+      ImageView recImg, TextView recSs, TextView recTime, LinearLayout right, TextView sure,
+      SwipeLayout swipeRefreshLayout, TextView text, TextView text3, TextView text4,
+      TextView text5, TextView tvDelete, ImageView wen) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.copy = copy;
+    this.layout1 = layout1;
+    this.name = name;
+    this.price = price;
+    this.recImg = recImg;
+    this.recSs = recSs;
+    this.recTime = recTime;
+    this.right = right;
+    this.sure = sure;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.text = text;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.tvDelete = tvDelete;
+    this.wen = wen;
+  }
+
+  @NonNull
+  public static MyOrderRecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyOrderRecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MyOrderRecBinding>inflateInternal(inflater, R.layout.my_order_rec, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MyOrderRecBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyOrderRecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the returned root is left unattached.
+    return ViewDataBinding.<MyOrderRecBinding>inflateInternal(inflater, R.layout.my_order_rec, null, false, component);
+  }
+
+  public static MyOrderRecBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MyOrderRecBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast only holds for a root view inflated from my_order_rec.
+    return (MyOrderRecBinding)bind(component, view, R.layout.my_order_rec);
+  }
+}
