@@ -178,6 +178,13 @@ final class AccountApi {
             return ok(o("onOff", v.get("onOff"), "version", ver));
         });
 
+        // The package at downUrl: bytes of the latest version, sent with their length so a download shows progress.
+        s.get(st.seed.getAsJsonObject("version").get("downUrl").getAsString(), c -> {
+            byte[] apk = new byte[256 * 1024];
+            new java.util.Random(st.seed.getAsJsonObject("version").get("maxVersion").getAsLong()).nextBytes(apk);
+            return new BackendServer.Raw(200, "application/vnd.android.package-archive", apk);
+        });
+
         s.get("app-apply/mobile/switch/versionsSwitch", c -> {
             JsonObject v = st.seed.getAsJsonObject("version");
             boolean renewal = c.i("code", 0) < v.get("maxVersion").getAsInt();

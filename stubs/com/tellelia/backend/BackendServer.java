@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The app's backend stand-in. start() binds 127.0.0.1 on a free port; every path of ApiService is answered
@@ -46,6 +47,7 @@ public final class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
     private TlsProxy proxy;
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -110,15 +112,28 @@ public final class BackendServer {
             } catch (Exception e) {
                 throw new IllegalStateException("outside-host proxy could not start", e);
             }
-            System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(proxy.port()));
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port()));
-            System.setProperty("javax.net.ssl.trustStore", proxy.trustStore());
-            System.setProperty("javax.net.ssl.trustStorePassword", TlsProxy.PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
+        // Set on every call: the settings are the JVM's, and another server of the same JVM may have taken them.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.port()));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("javax.net.ssl.trustStore", proxy.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", TlsProxy.PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return proxy.port();
+    }
+
+    /** Requests being answered now; the host waits for none before it runs the app's callbacks. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
+    /** The latest SMS code sent to the phone (the log line a user reads), or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.sentSms(phone);
+        }
     }
 
     public void stop() {
@@ -145,6 +160,15 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object out;
         int code = 200;
         try {

@@ -434,9 +434,10 @@ final class GoodsApi {
             return ok(l.subList(0, Math.min(10, l.size())));
         });
 
+        // The search screen takes keywordList[0] as its hint, so the list starts with the home bar's keyword.
         s.get("app-apply/mobile/classify/getSearchGuessKeyword", c -> {
             List<String> h = hot(st);
-            return ok(o("homeKeyword", h.isEmpty() ? "" : h.get(0), "keywordList", h.subList(Math.min(1, h.size()), Math.min(5, h.size()))));
+            return ok(o("homeKeyword", h.isEmpty() ? "" : h.get(0), "keywordList", h.subList(0, Math.min(4, h.size()))));
         });
 
         // Clipboard text: a 淘口令 made by sharePosterTkl or an item id finds the item ("a", or "b" with
@@ -518,7 +519,7 @@ final class GoodsApi {
                 if (g != null) {
                     list.add(o("goodsId", id, "goodsPicture", c.url("img/goods/" + id + ".png"), "goodsName", g.get("itemTitle"),
                             "goodsShopType", source(g).equals("B") ? 2 : 1, "goodsTkPrice", finalPrice(g),
-                            "goodsCoupon", coupon(g), "goodsSubsidies", g.get("fanliMoney"), "jumpType", 12));
+                            "goodsCoupon", coupon(g), "goodsSubsidies", g.get("fanliMoney"), "jumpType", 1));
                 }
             }
             return ok(o("collectList", list));

@@ -56,7 +56,8 @@ final class MessageApi {
             for (JsonObject m : messages(u, c.s("msgType"))) {
                 n += m.get("hasRead").getAsInt() == 0 ? 1 : 0;
             }
-            return ok(o("noReadNumber", String.valueOf(n)));
+            // nothing unread: the app hides its badges and says "暂无未读消息" on a status other than 200
+            return n == 0 ? env(201, "暂无未读消息", null) : ok(o("noReadNumber", String.valueOf(n)));
         });
 
         s.get("app-apply/mobile/message/AllMessageToRead", c -> {
@@ -99,7 +100,7 @@ final class MessageApi {
             if (text.length() > 300) {
                 throw fail(400, "意见内容不能超过300字");
             }
-            JsonObject op = o("opinionContent", text, "opinionImg", c.s("opinionImg"), "manageStatus", 0, "manageWay", "");
+            JsonObject op = o("opinionContent", text, "opinionImg", c.s("opinionImg"), "manageStatus", 1, "manageWay", "");
             st.stamp(op, st.now());
             u.opinions.add(op);
             return ok("提交成功，感谢您的反馈", String.valueOf(u.opinions.size()));
@@ -145,13 +146,16 @@ final class MessageApi {
         s.get("manage-web/web/customer/getCompanyCustomer", c ->
                 ok(o("link", c.url(st.seed.getAsJsonObject("customer").get("companyLink").getAsString()))));
 
-        // Recent withdrawals of all users, masked, newest first; the seed's lines when there are none.
+        // Recent withdrawals of all users (refused ones left out), masked, newest first; the seed's lines when there are none.
         s.get("app/withdrawal/marquee/findAll", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (Store.User u : st.users) {
                 String who = u.str("phoneNumber").length() == 11
                         ? u.str("phoneNumber").substring(0, 4) + "****" + u.str("phoneNumber").substring(8) : u.str("wechatNickName");
                 for (JsonObject w : u.withdrawals) {
+                    if (w.get("applicantStatus").getAsInt() == 3) {
+                        continue;
+                    }
                     rows.add(o("remark", "用户" + who + " 提现 " + String.format("%.2f", w.get("amount").getAsDouble()) + " 元",
                             "userUrl", u.str("wechatImgUrl"), "at", w.get("at")));
                 }

@@ -103,7 +103,7 @@ final class MoneyApi {
                 throw fail(400, "请先绑定支付宝");
             }
             st.addMoney(u, -amount, "提现");
-            JsonObject w = o("amount", amount, "applicantStatus", 1, "refuseReason", "");
+            JsonObject w = o("amount", amount, "applicantStatus", 1);
             st.stamp(w, st.now());
             u.withdrawals.add(w);
             st.message(u, 2, 202, "提现申请已提交", "您申请提现 " + String.format("%.2f", amount) + " 元至支付宝 "

@@ -309,6 +309,11 @@ final class Store {
         return code;
     }
 
+    String sentSms(String phone) {
+        Sms s = sms.get(phone);
+        return s == null ? null : s.code;
+    }
+
     /** Checks and uses up the latest code sent to the phone; null when good, else the reason. */
     String useSms(String phone, String code) {
         Sms s = sms.get(phone);

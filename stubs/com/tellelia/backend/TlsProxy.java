@@ -3,6 +3,7 @@
 // BackendServer's HTTP port, Host header and all.
 package com.tellelia.backend;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -29,35 +30,50 @@ final class TlsProxy {
             + "dns:localhost,ip:127.0.0.1";
 
     private final ServerSocket server;
-    private final SSLContext tls;
+    private final KeyManager[] keyManagers;
     private final int backendPort;
     private final File trust;
     private volatile boolean running = true;
 
     private TlsProxy(int backendPort) throws Exception {
         this.backendPort = backendPort;
-        File dir = Files.createTempDirectory("backend-tls").toFile();
+        // One certificate per JVM: each Robolectric sandbox starts its own stand-in, while the trust store the
+        // TLS clients read is the JVM's (the first one read stays in use).
+        String made = System.getProperty("backend.tls.dir");
+        File dir = made != null ? new File(made) : Files.createTempDirectory("backend-tls").toFile();
         File keys = new File(dir, "server.p12");
         File cert = new File(dir, "server.cer");
         trust = new File(dir, "trust.p12");
-        keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=backend stand-in", "-ext", "SAN=" + HOSTS, "-keystore", keys.getPath(),
-                "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
-        keytool("-exportcert", "-alias", "backend", "-keystore", keys.getPath(), "-storepass", PASSWORD, "-file", cert.getPath());
-        keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.getPath(), "-keystore", trust.getPath(),
-                "-storetype", "PKCS12", "-storepass", PASSWORD);
+        if (made == null) {
+            keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=backend stand-in", "-ext", "SAN=" + HOSTS, "-keystore", keys.getPath(),
+                    "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
+            keytool("-exportcert", "-alias", "backend", "-keystore", keys.getPath(), "-storepass", PASSWORD, "-file", cert.getPath());
+            keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.getPath(), "-keystore", trust.getPath(),
+                    "-storetype", "PKCS12", "-storepass", PASSWORD);
+            System.setProperty("backend.tls.dir", dir.getPath());
+        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keys)) {
             ks.load(in, PASSWORD.toCharArray());
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
-        tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
+        keyManagers = kmf.getKeyManagers();
+        // Initializes the JDK's TLS classes now, while the JDK provides them: once a test host puts Conscrypt
+        // first among the security providers, their static set-up would fail on Conscrypt's EC parameters.
+        context().createSSLEngine().getSSLParameters();
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(this::acceptLoop, "backend-tls-proxy");
         t.setDaemon(true);
         t.start();
+    }
+
+    /** A TLS context from the provider first in line now (the JDK's, or Conscrypt once a test host installs it). */
+    private SSLContext context() throws Exception {
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers, null, null);
+        return tls;
     }
 
     static TlsProxy start(int backendPort) throws Exception {
@@ -123,7 +139,7 @@ final class TlsProxy {
             out.write("HTTP/1.1 200 Connection Established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             out.flush();
             BackendServer.log("CONNECT " + first[1]);
-            SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(c, host, c.getPort(), true);
+            SSLSocket ssl = (SSLSocket) context().getSocketFactory().createSocket(c, host, c.getPort(), true);
             ssl.setUseClientMode(false);
             ssl.startHandshake();
             try (Socket back = new Socket(InetAddress.getLoopbackAddress(), backendPort)) {

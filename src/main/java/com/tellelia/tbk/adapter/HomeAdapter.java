@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.bean.HDKHotKeyModel;
 import com.tellelia.tbk.bean.NewCommoDetailModel;
@@ -248,6 +249,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                     if (!Util.isFastClick()) {                                                         // 防止连续点击重复跳转
                         OauthTokenMo dataDTO = new OauthTokenMo();
                         dataDTO.setText(o.getKeyword());
+                        stringList = history();
                         stringList.add(0, dataDTO);
                         String s = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history",s);
@@ -264,6 +266,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                     if (!Util.isFastClick()) {
                         OauthTokenMo dataDTO = new OauthTokenMo();
                         dataDTO.setText(o.getKeyword());
+                        stringList = history();
                         stringList.add(0, dataDTO);
                         String s = new Gson().toJson(stringList);
                         SharedInfo.getInstance().saveValue("history",s);
@@ -273,5 +276,13 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             });
         }
 
+    }
+
+    /**
+     * The saved search history, so that a hot keyword goes in front of it instead of replacing it.
+     */
+    private List<OauthTokenMo> history() {
+        String s = (String) SharedInfo.getInstance().getValue("history", "");
+        return StringUtil.isNotNull(s) ? new Gson().fromJson(s, new TypeToken<List<OauthTokenMo>>() {}.getType()) : new ArrayList<>();
     }
 }

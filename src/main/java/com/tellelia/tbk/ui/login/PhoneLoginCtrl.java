@@ -121,6 +121,7 @@ public class PhoneLoginCtrl {
                     SharedInfo.getInstance().saveValue("loginPhone",binding.phoneEt.getText().toString());
                     if (response.body().getStatus() == 200) {
                         SharedInfo.getInstance().saveEntity(response.body());
+                        SharedInfo.getInstance().saveValue("Unionid", response.body().getData().getWechatUnionid());
                         // This registers the user id as the push alias, then resumes push for this
                         // device.
                         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
@@ -149,6 +150,7 @@ public class PhoneLoginCtrl {
                                     if (cardId == 0) {
                                         Intent intent = new Intent(activity, InvitCodeActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        intent.putExtra("WloginType", "1");
                                         intent.putExtra("QRCode", superInviteCode);
                                         activity.startActivity(intent);
                                     }

@@ -93,6 +93,7 @@ public class NewsFragmentCtrl extends BaseCtrl {
         this.activity= activity;
         init();
         animation();
+        getVxCode();
     }
 
     private void animation() {

@@ -540,6 +540,7 @@ public class MineFragmentCtrl extends BaseCtrl {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void init() {
+        getData();
     }
 
 

@@ -175,7 +175,25 @@ public class InviteWebActivity extends AppCompatActivity {
         webCtrl = new InviteWebCtrl(this, binding, binding.webView, url, "", "",
                 title, binding.leftTv, binding.toolBar, binding.text);
         binding.setWebCtrl(webCtrl);
+        mOpenFileWebChromeClient = new MyWebChromeClient(this);
+        binding.webView.setWebChromeClient(mOpenFileWebChromeClient);
         setListener();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MyWebChromeClient.REQUEST_FILE_PICKER) {
+            Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            if (mOpenFileWebChromeClient.mFilePathCallbacks != null) {
+                mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(uri == null ? null : new Uri[]{uri});
+                mOpenFileWebChromeClient.mFilePathCallbacks = null;
+            }
+            if (mOpenFileWebChromeClient.mFilePathCallback != null) {
+                mOpenFileWebChromeClient.mFilePathCallback.onReceiveValue(uri);
+                mOpenFileWebChromeClient.mFilePathCallback = null;
+            }
+        }
     }
 
     private void setListener() {

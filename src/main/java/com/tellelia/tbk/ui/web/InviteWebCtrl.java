@@ -277,7 +277,7 @@ public class InviteWebCtrl
             switch (orderDetail) {
                 case "shareFriends":
                     MobclickAgent.onEvent(mContext, "invite_share");
-                    setPop();
+                    activity.runOnUiThread(InviteWebCtrl.this::setPop);
                     break;
                 case "myTeam":
                     break;

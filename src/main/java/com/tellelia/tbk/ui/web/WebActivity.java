@@ -58,6 +58,7 @@ public class WebActivity extends AppCompatActivity {
                 title == null ? "" : title);
         webCtrl.title.set(title);
         binding.setWebCtrl(webCtrl);
+        binding.webView.setDownloadListener(new WebCtrl.MyDownLoadListener(this));
     }
 
     @Override

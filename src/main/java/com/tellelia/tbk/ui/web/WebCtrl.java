@@ -404,7 +404,7 @@ public class WebCtrl extends BaseCtrl {
 
             } else if (s.equals("shareFriends")) {
                 if (isLand) {
-                    setPop();
+                    mContext.runOnUiThread(WebCtrl.this::setPop);
                 } else {
                     LoginActivity.callMe(mContext, "1");
                 }
@@ -512,7 +512,7 @@ public class WebCtrl extends BaseCtrl {
 
             UserInfo userInfo = SharedInfo.getInstance().getEntity(UserInfo.class);
             if (userInfo.getData().getTaobaoAuthorizationStatus() == 1) {
-                authorizaDialog.show();
+                mContext.runOnUiThread(authorizaDialog::show);
                 RetrofitUtils.getService().getAuth().enqueue(new RequestCallBack<CodeModel>() {
                     @Override
                     public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {

@@ -108,6 +108,7 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
         this.sort = sort;
         this.fqcat=fqcat;
         this.isHasCounp = isHasCounp;
+        this.hasCoupon = isHasCounp ? "" : "true";
         this.searchType = searchType;
         this.mLoadService=mLoadService;
         init();

@@ -49,10 +49,7 @@ public class SearchPriceFragment1 extends BaseFragment {
 
         registereLoadSir(binding.layout);
         ctrl = new SearchPriceCtrl(binding, getContext(), search, sort, fqcat, isHasCounp, searchType, mLoadService);
-        // Without arguments isHasCounp stays false, so no request is made here.
-        if (isHasCounp){
-            ctrl.req_data(true);
-        }
+        ctrl.req_data(true);
         return binding.getRoot();
     }
 

@@ -102,6 +102,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
         this.fqcat = fqcat;
         this.sort = sort;
         this.isHasCounp = isHasCounp;
+        this.hasCoupon = isHasCounp ? "" : "true";
         this.searchType=searchType;
         this.mLoadService=mLoadService;
         init();
@@ -311,7 +312,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
 
 
     /**
-     * the coupon filter sent with each request. It stays "" until a SEARCH_TAB2 event sets it.
+     * the coupon filter sent with each request. Set from isHasCounp, then by SEARCH_TAB2 events.
      */
     private String hasCoupon = "";
 

@@ -45,10 +45,7 @@ public class VolumeFragment extends BaseFragment{
         registereLoadSir(binding.layout);
         // VolumeCtrl takes fqcat before sort, the reverse of SearchPriceCtrl's order.
         ctrl = new VolumeCtrl(binding, getContext(), search, fqcat, sort, isHasCounp, searchType, mLoadService);
-        // Without arguments isHasCounp stays false, so no request is made here.
-        if (isHasCounp){
-            ctrl.req_data(true);
-        }
+        ctrl.req_data(true);
         return binding.getRoot();
     }
 
