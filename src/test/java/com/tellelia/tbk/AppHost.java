@@ -2,7 +2,10 @@ package com.tellelia.tbk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -134,6 +137,20 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** Starts a screen as Android would and lets its first requests answer. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** A user's tap: past the app's one-second double-tap guard, then the requests it makes answered. */
+    public static void tap(View view) {
+        advance(Duration.ofMillis(1100));
+        view.performClick();
+        settle();
     }
 
     /** Moves the main looper's clock on, then settles. */

@@ -28,12 +28,12 @@ import java.util.List;
 
 /**
  * The start command (README): launches the manifest's launcher activity as Android does, optionally
- * with a deep link (-Dlink=URI), follows each activity it starts, prints what each shows and saves
- * a screenshot of the last one as target/start.png. Excluded from the test run.
+ * with a deep link (-Dlink=URI) and a tap (-Dtap=ID), follows each activity it starts, prints what
+ * each shows and saves a screenshot of the last one as target/start.png. Excluded from the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h720dp-xxhdpi")
 public class AppStart {
 
     @Test
@@ -54,10 +54,22 @@ public class AppStart {
             shown = Robolectric.buildActivity(type, intent).setup().get();
             AppHost.settle();
             print(shown);
+            tap(shown, System.getProperty("tap", ""));
             AppHost.advance(Duration.ofMillis(1100));
             intent = shadowOf(app).getNextStartedActivity();
         }
         screenshot(shown.getWindow().getDecorView(), System.getProperty("start.screenshot", "target/start.png"));
+    }
+
+    /** -Dtap=NAME taps the view with that id on the screen that has it, as a user would (e.g. agree). */
+    private static void tap(Activity activity, String name) {
+        int id = name.isEmpty() ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        if (view != null) {
+            System.out.println("[start] tap: " + name);
+            view.performClick();
+            AppHost.settle();
+        }
     }
 
     private static void print(Activity activity) {

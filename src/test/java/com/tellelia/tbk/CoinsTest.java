@@ -1,5 +1,6 @@
 package com.tellelia.tbk;
 
+import static com.tellelia.tbk.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -267,11 +268,6 @@ public class CoinsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void tap(View v) {
-        AppHost.advance(Duration.ofSeconds(2));
-        v.performClick();
-        AppHost.settle();
-    }
 
     /** Noon of a day in the past (the server ticks every user's orders by its clock, so it is never moved on). */
     private static Clock day(int d) {

@@ -1,5 +1,7 @@
 package com.tellelia.tbk;
 
+import static com.tellelia.tbk.AppHost.start;
+import static com.tellelia.tbk.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -235,18 +237,7 @@ public class MineMoneyTest {
 
     // ---- helpers ----
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        AppHost.settle();
-        return a;
-    }
 
-    /** Taps the view (after the app's double-tap guard has passed) and lets the requests answer. */
-    private static void tap(View v) {
-        AppHost.advance(Duration.ofMillis(1100));
-        v.performClick();
-        AppHost.settle();
-    }
 
     private static Intent opens(Activity from, View v, Class<?> screen) {
         tap(v);

@@ -1,5 +1,7 @@
 package com.tellelia.tbk;
 
+import static com.tellelia.tbk.AppHost.start;
+import static com.tellelia.tbk.AppHost.tap;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -360,18 +361,7 @@ public class OrdersTest {
         return call.execute().body();
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        AppHost.settle();
-        return a;
-    }
 
-    /** Taps the view (after the app's double-tap guard has passed) and lets the requests answer. */
-    private static void tap(View v) {
-        AppHost.advance(Duration.ofMillis(1100));
-        v.performClick();
-        AppHost.settle();
-    }
 
     /** Taps the view; returns the screen it started (checking its class, if given), or null. */
     private Intent opens(View v, Class<?> screen) {
