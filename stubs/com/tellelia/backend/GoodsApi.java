@@ -340,7 +340,8 @@ final class GoodsApi {
                 JsonObject m = e.getAsJsonObject();
                 if (m.get("moduleCode").getAsInt() == code && !m.get("moduleLink").getAsString().isEmpty()) {
                     String l = c.url(m.get("moduleLink").getAsString());
-                    return ok(l + (l.contains("?") ? "&" : "?") + "uid=" + u.id());
+                    // the buy links (JD, PDD) carry the user; the pages the app extends with Util.parameter() get none
+                    return ok(l.contains("?") ? l + "&uid=" + u.id() : l);
                 }
             }
             throw fail(400, "该活动暂未开放");

@@ -43,6 +43,7 @@ public class AppStart {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
+        System.out.println("[start] launcher: " + launcher + ", targetSdk " + app.getApplicationInfo().targetSdkVersion);
         String link = System.getProperty("link", "");
         Intent intent = link.isEmpty() ? main : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setClassName(app, launcher);

@@ -75,11 +75,14 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailTest {
     private Application app;
+    /** The screen the tested ones are opened from: at target SDK 34 only an activity starts one without a new task. */
+    private Activity caller;
 
     @Before
     public void setUp() {
         AppHost.backend();
         app = RuntimeEnvironment.getApplication();
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -100,7 +103,7 @@ public class DetailTest {
 
     @Test
     public void openedByIdFollowsCouponSalesAndShopRulesAndRefusesUnknownIds() {
-        CommoDetailActivity.callMe(app, "600100000004", 554, 12);
+        CommoDetailActivity.callMe(caller, "600100000004", 554, 12);
         CommoDetailActivity noCoupon = open(shadowOf(app).getNextStartedActivity());
         assertEquals("立即购买", text(noCoupon, R.id.have_btn1));
         CommoDetailActivity small = open(new Intent(app, CommoDetailActivity.class).setData(Uri.parse("tbk://open/shengya?itemId=600200000003")));
@@ -267,7 +270,7 @@ public class DetailTest {
     @Test
     public void shareAsksForStorageNeedsAPictureSavesCopiesAndSendsToWeChat() {
         AppHost.login("13800138000");
-        CreatShareActivity.callMe(app, bean("600400000003"));
+        CreatShareActivity.callMe(caller, bean("600400000003"));
         CreatShareActivity share = share(shadowOf(app).getNextStartedActivity());
         share.findViewById(R.id.share_img).performClick();
         assertEquals(100, shadowOf(share).getLastRequestedPermission().requestCode);
@@ -330,7 +333,7 @@ public class DetailTest {
 
     /** The intent a feed or list row starts the detail with. */
     private Intent intent(DataBean bean, int jumpType) {
-        CommoDetailActivity.callMe(app, bean, bean.getItemId(), jumpType);
+        CommoDetailActivity.callMe(caller, bean, bean.getItemId(), jumpType);
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -162,7 +162,7 @@ public class HomeTest {
         assertTrue(url(next()).startsWith(AppHost.backend().baseUrl() + "h5/buy?platform=pdd&uid="));
         AppHost.advance(Duration.ofSeconds(1));
         tapIcon(main, "饿了么");
-        assertTrue(url(next()).startsWith(AppHost.backend().baseUrl() + "h5/activity/eleme.html?uid="));
+        assertTrue(url(next()).startsWith(AppHost.backend().baseUrl() + "h5/activity/eleme.html?tCode=bearer "));
         AppHost.advance(Duration.ofSeconds(1));
         tapIcon(main, "签到");
         AppHost.settle();

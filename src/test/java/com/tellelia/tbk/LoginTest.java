@@ -40,6 +40,8 @@ import com.tellelia.tbk.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +131,19 @@ public class LoginTest {
             assertTrue(entry.isFinishing());
             assertEquals(false, landed());
         }
+    }
+
+    @Test
+    public void theAppsMessageInWeChatReturnsToTheMainScreen() {
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "invite";
+        Bundle bundle = new Bundle();
+        req.toBundle(bundle);
+
+        WXEntryActivity entry = start(WXEntryActivity.class, fromWeChat(bundle));
+
+        opens(MainActivity.class, shadowOf(entry).getNextStartedActivity());
     }
 
     @Test
@@ -363,6 +378,11 @@ public class LoginTest {
         resp.state = "wechat_sdk_demo_test";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
+        return fromWeChat(bundle);
+    }
+
+    /** The intent WeChat sends to WXEntryActivity with a request or an answer written into bundle. */
+    private Intent fromWeChat(Bundle bundle) {
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();

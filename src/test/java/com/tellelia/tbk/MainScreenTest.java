@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.tellelia.tbk.ui.UserAgreementActivity;
 import com.tellelia.tbk.ui.gold.GoldFragment;
 import com.tellelia.tbk.ui.home.NewHomeFragment;
 import com.tellelia.tbk.ui.login.LoginActivity;
+import com.tellelia.tbk.ui.message.NewsFragment;
 import com.tellelia.tbk.ui.web.WebActivity;
 import com.tellelia.tbk.utils.SharedInfo;
 
@@ -96,8 +98,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void guestTapOnMessagesAsksForLogin() {
+    public void guestTapOnMessagesAsksForLoginThenTheTabOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle();
         shadowOf(main).getNextStartedActivity();
 
         main.findViewById(R.id.news_btn_id).performClick();
@@ -105,6 +108,12 @@ public class MainScreenTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("5", login.getStringExtra("loginType"));
+        assertTrue(((RadioButton) main.findViewById(R.id.main_btn_id)).isChecked());
+
+        AppHost.login("13800138000");
+        main.findViewById(R.id.news_btn_id).performClick();
+        AppHost.settle();
+        assertTrue(shown(main) instanceof NewsFragment);
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -121,6 +121,7 @@ public class OrdersTest {
         assertEquals(0, orders(orders).size());
         assertEquals(View.VISIBLE, current(orders).findViewById(R.id.layout3).getVisibility());
         tab(tabs, 0);
+        assertEquals(asList("京东商城 去京东确认收货", "京东商城 已到账"), orders(orders));
         platform(orders, R.id.layout1);
         assertEquals(asList("全部", 6), asList(title(tabs), orders(orders).size()));
     }
@@ -161,6 +162,8 @@ public class OrdersTest {
         RecyclerView list = current(orders).findViewById(R.id.life_rec);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.right).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.right).getVisibility());
+        View settled = list.getChildAt(1);
+        assertTrue(settled.findViewById(R.id.text3).getLeft() >= settled.findViewById(R.id.name).getRight());
 
         tap(list.getChildAt(1).findViewById(R.id.tv_delete));
         AppHost.advance(Duration.ofSeconds(2));
@@ -407,7 +410,7 @@ public class OrdersTest {
     }
 
     private static View current(MyOrderActivity orders) {
-        return orders.mContent.getView();
+        return SearchTest.page(orders);
     }
 
     /** The shown order rows as "platform action-or-status". */

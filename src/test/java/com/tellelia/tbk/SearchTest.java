@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -147,8 +148,19 @@ public class SearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sortBarAndCouponFilterReloadTheList() {
         SearhListActivity list = list("裙子", 1, "");
+        assertEquals(served("裙子", 1, "", ""), shown(list));
+        assertTrue(shown(list).size() > 1);
+
+        tap(list, R.id.text3);
+        tap(list, R.id.layout4);
+        tap(list, R.id.layout4);
+        tap(list, R.id.text3);
+        assertEquals(served("裙子", 1, "total_sales_des", ""), shown(list));
+        tap(list, R.id.text1);
+        assertEquals(served("裙子", 1, "", ""), shown(list));
 
         tap(list, R.id.layout4);
         assertEquals(served("裙子", 1, "price_asc", ""), shown(list));
@@ -188,7 +200,7 @@ public class SearchTest {
     public void noMatchShowsTheEmptyPage() {
         SearhListActivity list = list("火星车", 1, "");
 
-        assertEquals(View.GONE, list.mContent.getView().findViewById(R.id.layout).getVisibility());
+        assertEquals(View.GONE, page(list).findViewById(R.id.layout).getVisibility());
     }
 
     @Test
@@ -230,7 +242,18 @@ public class SearchTest {
     }
 
     private static RecyclerView rec(SearhListActivity list) {
-        return (RecyclerView) ((ViewGroup) list.mContent.getView().findViewById(R.id.refreshLayout)).getChildAt(0);
+        return (RecyclerView) ((ViewGroup) page(list).findViewById(R.id.refreshLayout)).getChildAt(0);
+    }
+
+    /** The page a user sees: the topmost shown one of the fragment container's pages. */
+    static View page(android.app.Activity screen) {
+        ViewGroup pages = screen.findViewById(R.id.fragment_content);
+        for (int i = pages.getChildCount() - 1; i >= 0; i--) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A tap the app takes: it drops taps within a second of the last one it saw (maybe an earlier test's). */

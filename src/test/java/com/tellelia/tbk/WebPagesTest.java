@@ -112,6 +112,12 @@ public class WebPagesTest {
         assertStarted(screen, LoginActivity.class);
         page(view, "android", "money", "{\"jumpType\":6}");
         assertEquals("1", assertStarted(screen, LoginActivity.class).getStringExtra("loginType"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteWebActivity.class)
+                .putExtra("url", AppHost.backend().h5Url() + "newH5/#/inviteMakeMoney").putExtra("title", "");
+        InviteWebActivity invite = Robolectric.buildActivity(InviteWebActivity.class, intent).setup().get();
+        page(invite.findViewById(R.id.webView), "android", "money", "shareFriends");
+        assertEquals("1", assertStarted(invite, LoginActivity.class).getStringExtra("loginType"));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class MainCtr extends BaseCtrl {
     private void show(int tab) {
         boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
         if ((tab == 2 || tab == 3) && !isLand) {
+            buttonOf(Math.max(index, 0)).setChecked(true);
             LoginActivity.callMe(mContext, tab == 2 ? "5" : "4");
             return;
         }

@@ -63,7 +63,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onReq(BaseReq baseReq) {
         //接收到微信发过来的消息，回调onReq方法
         switch (baseReq.getType()) {
-            case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 if (baseReq instanceof ShowMessageFromWX.Req) {
                     ShowMessageFromWX.Req request = (ShowMessageFromWX.Req) baseReq;
                     WXMediaMessage momsg = request.message;

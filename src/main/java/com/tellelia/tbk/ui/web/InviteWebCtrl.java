@@ -38,6 +38,7 @@ import com.tellelia.tbk.remote.ApiConfig;
 import com.tellelia.tbk.remote.RequestCallBack;
 import com.tellelia.tbk.remote.RetrofitUtils;
 import com.tellelia.tbk.ui.home.detail.CommoDetailActivity;
+import com.tellelia.tbk.ui.login.LoginActivity;
 import com.tellelia.tbk.utils.SharedInfo;
 import com.tellelia.tbk.utils.ToastUtil;
 import com.tellelia.tbk.utils.Util;
@@ -277,7 +278,11 @@ public class InviteWebCtrl
             switch (orderDetail) {
                 case "shareFriends":
                     MobclickAgent.onEvent(mContext, "invite_share");
-                    activity.runOnUiThread(InviteWebCtrl.this::setPop);
+                    if (isLand) {
+                        activity.runOnUiThread(InviteWebCtrl.this::setPop);
+                    } else {
+                        LoginActivity.callMe(mContext, "1");
+                    }
                     break;
                 case "myTeam":
                     break;

@@ -556,7 +556,7 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
         if (mContent != mFragment) {
             transaction = getSupportFragmentManager().beginTransaction();
             if (!mFragment.isAdded()) { // 先判断是否被add过
-                transaction.add(R.id.fragment_content, mFragment).commit(); // add下一个到Activity中
+                transaction.hide(mContent).add(R.id.fragment_content, mFragment).commit(); // add下一个到Activity中
             } else {
                 transaction.hide(mContent).show(mFragment).commit(); // 隐藏当前的fragment，显示下一个
             }

@@ -451,7 +451,7 @@ public class MyOrderActivity extends BaseActivity {
         if (mContent != to) {
             transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) {
-                transaction.add(R.id.fragment_content, to).commit();
+                transaction.hide(mContent).add(R.id.fragment_content, to).commit();
             } else {
                 transaction.hide(mContent).show(to).commit();
             }
