@@ -84,9 +84,15 @@ public class MainScreenTest {
         AppHost.settle();
         assertTrue(shown(main) instanceof NewHomeFragment);
 
-        main.findViewById(R.id.sign_btn_id).performClick();
+        TextView home = main.findViewById(R.id.main_btn_id), sign = main.findViewById(R.id.sign_btn_id);
+        assertTrue(home.getCurrentTextColor() != sign.getCurrentTextColor());
+        int checkedColour = home.getCurrentTextColor();
+
+        sign.performClick();
         AppHost.settle();
         assertTrue(shown(main) instanceof GoldFragment);
+        assertEquals(checkedColour, sign.getCurrentTextColor());
+        assertTrue(home.getCurrentTextColor() != checkedColour);
 
         MainCtr.setCheck(0);
         AppHost.settle();
