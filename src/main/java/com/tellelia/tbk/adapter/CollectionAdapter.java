@@ -109,6 +109,7 @@ public class CollectionAdapter extends BaseItemDraggableAdapter<CollectionModel.
             if (item.getGoodsCoupon() == 0) {// No coupon
                 holder.getView(R.id.rec_quan).setVisibility(View.INVISIBLE);
             } else {
+                holder.getView(R.id.rec_quan).setVisibility(View.VISIBLE);
                 holder.setText(R.id.rec_quan, StringUtil.subZeroAndDot(String.valueOf(item.getGoodsCoupon())) + "元券");
             }
             holder.setText(R.id.rec_bu, "返" + NumFormat.getNum(item.getGoodsSubsidies()));//Subsidies
