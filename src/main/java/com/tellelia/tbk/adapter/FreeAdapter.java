@@ -46,15 +46,15 @@ public class FreeAdapter extends BaseItemDraggableAdapter<FreeModel.DataBean.Lis
             holder.setText(R.id.original_price, NumFormat.getNum(item.getTotalOrders()) + "人已买");
         }
 
-        // Platforms 1 and 2 set the same label. Any other platform leaves desc null and drawableId
-        // 0.
+        // Platforms 1 and 2 set the same label. Any other platform uses the same label as
+        // platform 1.
         String desc = null;
         // Set label
         int drawableId = 0;
         if (item.getGoodsPlatform() == 2) {
             desc = "0元购 " + item.getGoodsName();
             drawableId = R.mipmap.icon_free_img;
-        } else if (item.getGoodsPlatform() == 1) {
+        } else {
             desc = "0元购 " + item.getGoodsName();
             drawableId = R.mipmap.icon_free_img;
         }
