@@ -83,9 +83,9 @@ public class TaoAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Dat
             name = item.getItemTitle();
         }
         // Type B is Tmall, and J and P use the same icon. Any other type, including null, falls
-        // through to Taobao. Type B is compared with equals on the value itself, so that value
-        // must not be null.
-        if (item.getItemType().equals("B")) {
+        // through to Taobao. Type B is compared with equals on the constant, so a null value
+        // is allowed.
+        if ("B".equals(item.getItemType())) {
             price_s = "天猫¥";
             s = "天猫 " + name;
             drawable = mContext.getResources().getDrawable(R.mipmap.icon_tm);
@@ -108,7 +108,7 @@ public class TaoAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Dat
         ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         spannableString.setSpan(span, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        helper.setText(R.id.title,name);
+        helper.setText(R.id.title,spannableString);
 
         TextView title_price = helper.getView(R.id.rec_yuan);
         title_price.setText(price_s + item.getItemPrice());
