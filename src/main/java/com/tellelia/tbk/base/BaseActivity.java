@@ -156,8 +156,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Result code 17 is reported to the caller.
      */
     public void toBack(View v) {
-        finish();
         setResult(17);
+        finish();
     }
 
     public void toLogin(View view){
@@ -339,7 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             } else if (popType.equals("b")) {
                                 setPopWindow(getWindow().getDecorView(), list, "b", type, Integer.parseInt(popUpType), response.body().getData());
                             } else if (popType.equals("c")) {
-                                setPopWindow(getWindow().getDecorView(), list, "c", type, Integer.parseInt(response.body().getData().getPopupType()), response.body().getData());
+                                setPopWindow(getWindow().getDecorView(), list, "c", type, Integer.parseInt(popUpType), response.body().getData());
                             }
                         }
                         adapter.setNewData(list);
@@ -353,7 +353,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // Status 201 replaces any showing dialog with a HomeDialog in mode 2, which
                     // carries no item list.
                     dialog = new HomeDialog(BaseActivity.this, content, 2);
-                    dialog.show();
+                    if (!Util.isDestroy(BaseActivity.this)) {
+                        dialog.show();
+                    }
                 } else if (response.body().getStatus() == 301) {
                     ToastUtil.toast(response.body().getMsg());
                     Util.cleanClipboard(BaseActivity.this);
@@ -437,6 +439,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             refreshlayout.finishLoadMore(200);
         });
         if (type.equals("b")) {
+            adapter.setmType("b");
             Drawable drawable = MyApplication.getContext().getResources().getDrawable(R.mipmap.icon_smash_heart);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             text.setCompoundDrawablePadding(5);
