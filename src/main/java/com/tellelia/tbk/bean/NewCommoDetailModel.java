@@ -37,7 +37,7 @@ public class NewCommoDetailModel implements Serializable {
         this.data = data;
     }
 
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
 
         /**
          * A primitive boolean, so it reads false whenever it has not been set.
