@@ -457,7 +457,7 @@ public class MineNewFragmentBindingImpl extends MineNewFragmentBinding  {
         if ((dirtyFlags & 0x3aL) != 0) {
 
                 // read ctrl.isLogin ? ctrl.isCard.get() : false
-                ctrlIsLoginCtrlIsCardGetBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(((ctrlIsLoginGet) ? (ctrlIsCardGet) : (false)));
+                ctrlIsLoginCtrlIsCardGetBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(((ctrlIsLoginGet) ? (ctrlIsCardGet) : (java.lang.Boolean.FALSE)));
             if((dirtyFlags & 0x3aL) != 0) {
                 if(ctrlIsLoginCtrlIsCardGetBooleanFalse) {
                         dirtyFlags |= 0x800L;
