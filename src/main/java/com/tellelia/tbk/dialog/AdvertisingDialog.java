@@ -78,7 +78,8 @@ public class AdvertisingDialog extends Dialog implements View.OnClickListener {
                         @Override
                         public void onSuccess(Call<FreeBannerModel> call, Response<FreeBannerModel> response) {
                             if (response.body().getStatus() == 200) {
-                                if (response.body().getData() != null) {
+                                if (response.body().getData() != null && response.body().getData().getBannerList() != null
+                                        && !response.body().getData().getBannerList().isEmpty()) {
                                     // If the clipboard holds text, no follow-up dialog is shown.
                                     if (StringUtil.isNotNull(Util.getclipboard(context))) {
                                         return;
