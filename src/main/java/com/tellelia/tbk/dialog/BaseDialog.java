@@ -96,8 +96,12 @@ public abstract class BaseDialog {
      * 创建并显示窗口
      */
     public void show() {
-        // Builds a new FRDialog on every call, so all builder options must be set before show().
+        // Builds a new FRDialog on every call unless one is still showing, so all builder options
+        // must be set before show().
         // dismiss() before show() does nothing.
+        if (mFRDialog != null && mFRDialog.isShowing()) {
+            return;
+        }
         mFRDialog = mBuilder.create();
         if (mFRDialog != null && !mFRDialog.isShowing()) {
             mFRDialog.show();
