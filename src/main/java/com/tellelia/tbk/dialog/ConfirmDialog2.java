@@ -36,6 +36,7 @@ public class ConfirmDialog2 extends Dialog {
             @Override
             public void onClick(View v) {
                 // Only the disagree path stores "isFirst" as true. Agree stores nothing.
+                dismiss();
                 Util.getActivity(v).finish();
                 SharedInfo.getInstance().saveValue("isFirst",true);
 
