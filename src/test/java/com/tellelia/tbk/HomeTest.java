@@ -200,6 +200,7 @@ public class HomeTest {
         AppHost.advance(Duration.ofSeconds(4));
         HomeDialog card = showing(HomeDialog.class);
         assertEquals("纯棉短袖T恤女宽松百搭白色上衣", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        assertEquals("已抢12.05万件", ((TextView) card.findViewById(R.id.rec_yiqin)).getText().toString());
         assertFalse(reward.isShowing());
         card.findViewById(R.id.ll_detail).performClick();
         Intent detail = next();

@@ -250,7 +250,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
         }
         itemID = list.get(0).getItemId();
         double itemSale1 = (double) list.get(0).getItemSale() / 10000;
-        if (itemSale1 / 10000 > 1) {
+        if (itemSale1 > 1) {
             rec_yiqin.setText("已抢" + NumFormat.getNumtwo(itemSale1) + "万件");
         } else {
             rec_yiqin.setText("已抢" + NumFormat.getNum(list.get(0).getItemSale()) + "件");
@@ -306,6 +306,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
                 SharedInfo.getInstance().remove("clipboard");
                 CommoDetailActivity.callMe(context, list.get(0), itemID, popUpType);
                 break;
+            case R.id.submit:
             case R.id.submit1:
                 if (isLand) {
                     // The request runs only when Util.isSetCode passes; otherwise the tap does
@@ -335,10 +336,10 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
                                                 // again after dismiss() has cleared it.
                                                 String clipboard = (String) SharedInfo.getInstance().getValue("clipboard", "");
                                                 if (StringUtil.isNotNull(clipboard)) {
+                                                    dismiss();
                                                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                                     ClipData mClipData = ClipData.newPlainText("Label", clipboard);
                                                     cm.setPrimaryClip(mClipData);
-                                                    dismiss();
                                                 }
                                             }
                                         });
