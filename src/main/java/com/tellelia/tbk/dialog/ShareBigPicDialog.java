@@ -62,6 +62,7 @@ public class ShareBigPicDialog extends BaseDialog {
             @Override
             public void destroyItem(ViewGroup container, int position,
                                     Object object) {
+                container.removeView((View) object);
             }
 
             /** * 加载页卡 **/
