@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,8 +56,8 @@ public class ShareCircleDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Saving runs off the UI thread and starts before the install check. The launch
-                // below does not wait for it, and files are saved even when the package is
-                // missing.
+                // runs on the main thread once saving has finished, and files are saved even
+                // when the package is missing.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -71,26 +73,37 @@ public class ShareCircleDialog extends Dialog {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isShowing()) {
+                                    launchApp();
+                                }
+                            }
+                        });
                     }
                 }).start();
-                // If the package is missing, the dialog stays open and "taskwebpage" is left
-                // unchanged.
-                if (!Util.checkAppInstalled(context, "com.tencent.mm", "com.tencent.mm.ui.LauncherUI")) {
-                    ToastUtil.toast("请安装微信");
-                    return;
-                }
-                Intent i = new Intent();
-                ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-                i.setAction(Intent.ACTION_MAIN);
-                i.addCategory(Intent.CATEGORY_LAUNCHER);
-                // NEW_TASK lets startActivity work when context is not an Activity.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.setComponent(comp);
-                context.startActivity(i);
-                SharedInfo.getInstance().saveValue("taskwebpage", "0");
-                dismiss();
             }
         });
 
+    }
+
+    private void launchApp() {
+        // If the package is missing, the dialog stays open and "taskwebpage" is left
+        // unchanged.
+        if (!Util.checkAppInstalled(context, "com.tencent.mm", "com.tencent.mm.ui.LauncherUI")) {
+            ToastUtil.toast("请安装微信");
+            return;
+        }
+        Intent i = new Intent();
+        ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        i.setAction(Intent.ACTION_MAIN);
+        i.addCategory(Intent.CATEGORY_LAUNCHER);
+        // NEW_TASK lets startActivity work when context is not an Activity.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.setComponent(comp);
+        context.startActivity(i);
+        SharedInfo.getInstance().saveValue("taskwebpage", "0");
+        dismiss();
     }
 }
