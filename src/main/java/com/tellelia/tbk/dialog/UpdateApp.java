@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.utils.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -160,6 +161,7 @@ public class UpdateApp {
     //从服务器下载apk
     private void download_apk(String url, Context context) {
 
+        OutputStream outputStream = null;
         try {
             URL urlDown = new URL(url);
             conn = (HttpURLConnection) urlDown.openConnection();
@@ -177,7 +179,7 @@ public class UpdateApp {
                 mIn = conn.getInputStream(); //获取数据流
                 File reportFile = new File(Environment.getExternalStorageDirectory(), "sqfamily.apk");
 
-                OutputStream outputStream = new FileOutputStream(reportFile); //读取数据流输入本地
+                outputStream = new FileOutputStream(reportFile); //读取数据流输入本地
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 int current_down = 0; //当前下载的文件大小
@@ -190,7 +192,7 @@ public class UpdateApp {
                     float rD = result1 / result2;
                     // Example: 512000 of 1024000 bytes gives 0.5, so 50; floor keeps 99.9% at 99
                     // until every byte has arrived.
-                    int progress = (int) Math.floor((float) (rD * 100));
+                    int progress = filesize > 0 ? (int) Math.floor((float) (rD * 100)) : 0;
                     mProgressBar.setProgress(progress);
                     Message message = new Message();
                     message.what = 1;
@@ -199,9 +201,9 @@ public class UpdateApp {
                     // whose Looper the handler uses.
                     mhandler.sendMessage(message);
                 }
-                // Installs only when progress reached 100, i.e. the bytes read matched the
-                // Content-Length.
-                if (mProgressBar.getProgress() == 100) {
+                // Installs when progress reached 100, i.e. the bytes read matched the
+                // Content-Length, or when the server sent no length.
+                if (filesize <= 0 || mProgressBar.getProgress() == 100) {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + fileName); //获取本地存储的apk
                     // The install starts only if the archive has this app's package name and the
@@ -225,16 +227,36 @@ public class UpdateApp {
                     down_dialog.dismiss();
                 }
 
-                mIn.close();
-                outputStream.close();
-                conn.disconnect();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            mhandler.post(() -> {
+                if (down_dialog.isShowing()) {
+                    down_dialog.dismiss();
+                    ToastUtil.toast("下载失败，请检查网络后重试。");
+                }
+            });
+        } finally {
+            closeQuietly(mIn);
+            closeQuietly(outputStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     //安装包须与当前应用包名和签名一致
