@@ -208,6 +208,7 @@ public class UpdateDialog {
     //从服务器下载apk
     private void download_apk(String url, Context context) {
 
+        OutputStream outputStream = null;
         try {
             URL urlDown = new URL(url);
             conn = (HttpURLConnection) urlDown.openConnection();
@@ -225,7 +226,7 @@ public class UpdateDialog {
                 mIn = conn.getInputStream(); //获取数据流
                 File reportFile = new File(Environment.getExternalStorageDirectory(), "sqfamily.apk");
 
-                OutputStream outputStream = new FileOutputStream(reportFile); //读取数据流输入本地
+                outputStream = new FileOutputStream(reportFile); //读取数据流输入本地
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 int current_down = 0; //当前下载的文件大小
@@ -279,8 +280,22 @@ public class UpdateDialog {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mhandler.obtainMessage(1, "下载失败").sendToTarget();
         } catch (IOException e) {
             e.printStackTrace();
+            mhandler.obtainMessage(1, "下载失败").sendToTarget();
+        } finally {
+            try {
+                if (mIn != null) mIn.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (conn != null) conn.disconnect();
         }
 
     }
