@@ -67,6 +67,8 @@ public class StartActivityTest {
         assertEquals("INV7", SharedInfo.getInstance().getValue("INVITEDCODE", ""));
         assertEquals("C3", SharedInfo.getInstance().getValue("COMPANYCODE", ""));
         assertEquals("CH9", SharedInfo.getInstance().getValue("CHANNELCODE", ""));
+        AppHost.advance(Duration.ofSeconds(1));
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class StartActivity extends AppCompatActivity {
     String invitedCode = "";
     String companyCode = "";
     String channelCode = "";
+    boolean linkOpened = false;
+    private Handler startHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,13 +109,14 @@ public class StartActivity extends AppCompatActivity {
                 if (StringUtil.isNotNull(type)) {
                     if (type.equals("1")) {
                         CommoDetailActivity.callMe(StartActivity.this, itemId, 609, 8);
+                        linkOpened = true;
                     } else if (type.equals("5")) {
                         // Type "5" opens the page only when isLand is stored true. Otherwise the
                         // link has no visible effect.
                         boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
                         if (isLand) {
                             String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(StartActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type = 1" + "&platform=android" + "&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(StartActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type=1" + "&platform=android" + "&app_Version=" + Util.getVersion(), "");
                         }
                     }
                 }
@@ -160,11 +163,12 @@ public class StartActivity extends AppCompatActivity {
                 if (StringUtil.isNotNull(type)) {
                     if (type.equals("1")) {
                         CommoDetailActivity.callMe(StartActivity.this, itemId, 609, 12);
+                        linkOpened = true;
                     } else if (type.equals("5")) {
                         boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
                         if (isLand) {
                             String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(StartActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type = 1" + "&platform=android" + "&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(StartActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type=1" + "&platform=android" + "&app_Version=" + Util.getVersion(), "");
                         }
                     }
                 }
@@ -193,11 +197,14 @@ public class StartActivity extends AppCompatActivity {
             finish();
         } else {
             // Shows this screen for 1000 ms, then finishes it so Back does not return here.
-            new Handler().postDelayed(new Runnable() {
+            startHandler = new Handler();
+            startHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(StartActivity.this, MainActivity.class);
-                    startActivity(intent);
+                    if (!linkOpened) {
+                        Intent intent = new Intent(StartActivity.this, MainActivity.class);
+                        startActivity(intent);
+                    }
                     finish();
                 }
             }, 1000);
@@ -237,5 +244,8 @@ public class StartActivity extends AppCompatActivity {
         // destroyed.
         JMLinkAPI.getInstance().unregisterDefault();
         JMLinkAPI.getInstance().unregister("shengya");
+        if (startHandler != null) {
+            startHandler.removeCallbacksAndMessages(null);
+        }
     }
 }
