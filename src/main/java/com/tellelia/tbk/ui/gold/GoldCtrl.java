@@ -277,9 +277,9 @@ public class GoldCtrl extends BaseCtrl {
         };
 
         if (binding.taskRec != null) {
-            // The decoration is prepared but never attached to the list
             DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(context.getResources().getDrawable(R.drawable.recycleview_divider));
+            binding.taskRec.addItemDecoration(decoration);
             binding.taskRec.setLayoutManager(new LinearLayoutManager(context));
             binding.taskRec.setAdapter(mTaskAdapter);
         }
@@ -373,7 +373,7 @@ public class GoldCtrl extends BaseCtrl {
                                         // The span runs from just after the first "到" up to the
                                         // last two characters. For a 10-character string with "到"
                                         // at index 4, it covers indexes 5 to 7.
-                                        sp2.setSpan(colorSpan, sss + 1, str1.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        sp2.setSpan(colorSpan, sss + 1, Math.max(sss + 1, str1.length() - 2), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         binding.goldText1.setText(sp2);
                                     }
                                 }
@@ -484,7 +484,7 @@ public class GoldCtrl extends BaseCtrl {
 
                 @Override
                 public void onFailure(Call<NewSignModel> call, Throwable t) {
-
+                    super.onFailure(call, t);
                 }
             });
         } else {
@@ -651,7 +651,7 @@ public class GoldCtrl extends BaseCtrl {
 
             @Override
             public void onFailure(Call<CalculateSumModel> call, Throwable t) {
-
+                super.onFailure(call, t);
             }
         });
 
