@@ -190,6 +190,8 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                                 handleLoadMoreData(data);
                             }
                         } else if (response.body().getStatus() == 500) {
+                            if (!isRefresh)
+                                page -= 1;
                             adapter.loadMoreFail();
                         } else if (response.body().getStatus() == 201) {
                             //全部加载完成
@@ -202,6 +204,8 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                     public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("ssssssssss", t.toString());
+                        if (!isRefresh)
+                            page -= 1;
                         adapter.loadMoreFail();
                     }
                 });
