@@ -129,6 +129,11 @@ public class HomeTest {
         assertLogin(next());
         tapIcon(main, "拼多多");
         assertLogin(next());
+
+        AppHost.login("13800138000");
+        main.findViewById(R.id.floating).performClick();
+        AppHost.settle();
+        assertTrue(url(next()).startsWith(AppHost.backend().baseUrl() + "h5/activity/summer.html?tCode="));
     }
 
     @Test

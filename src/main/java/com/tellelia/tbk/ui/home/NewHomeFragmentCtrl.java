@@ -639,7 +639,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
             RetrofitUtils.getService().getPopupSearch(0L, 20L, now_clip).enqueue(new RequestCallBack<NewCommoDetailModel>() {
                 @Override
                 public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                    if (response.body().getStatus() == 200) {
+                    if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         if (response.body().getData().getPopType().equals("b") || response.body().getData().getPopType().equals("c")) {
                             setDialog();
                         }
@@ -772,7 +772,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
             public void onSuccess(Call<FreeBannerModel> call, Response<FreeBannerModel> response) {
                 // Only the first bannerList entry drives the floating button. Its fields are
                 // stored for floatListener to use on click.
-                if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                if (response.body().getStatus() == 200 && response.body().getData() != null && !response.body().getData().getBannerList().isEmpty()) {
                     binding.floating.setVisibility(View.VISIBLE);
                     Glide.with(MyApplication.getContext()).load(response.body().getData().getBannerList().get(0).getPictureUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.floating);
                     floatPictureLink.set(response.body().getData().getBannerList().get(0).getPictureLink());
@@ -1119,6 +1119,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
             @Override
             public void onClick(View view) {
                 UserInfo mInfo = SharedInfo.getInstance().getEntity(UserInfo.class);
+                isLand = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
                 if (isLand) {
                     if (Util.isSetCode(context, "1") && Util.isSetCode(context, "1")) {
                         // Mirrors the banner click rules, reading the values that get_float stored
