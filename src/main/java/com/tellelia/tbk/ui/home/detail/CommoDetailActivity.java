@@ -127,6 +127,8 @@ public class CommoDetailActivity extends BaseActivity {
     private void getDetail(String dataId) {
         if (dataId == null) {
             ToastUtil.toast("订单错误");
+            finish();
+            return;
         }
         RetrofitUtils.getService()
                 .getDetail(dataId)
@@ -155,7 +157,8 @@ public class CommoDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                        ToastUtil.toast("网络错误");
+                        finish();
                     }
                 });
     }
@@ -198,6 +201,7 @@ public class CommoDetailActivity extends BaseActivity {
             if (ctrl != null) {
                 ctrl.req_data();
                 binding.noNetView.setVisibility(View.GONE);
+                binding.haveDataView.setVisibility(View.VISIBLE);
             }
 
         } else {
