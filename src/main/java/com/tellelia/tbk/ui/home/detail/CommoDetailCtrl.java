@@ -770,7 +770,7 @@ public class CommoDetailCtrl extends BaseCtrl {
                                     if (dialog != null) {
                                         dialog.show();
                                     }
-                                    // The loading dialog is dismissed only in onSuccess. Status
+                                    // The loading dialog is dismissed in onSuccess and onFailure. Status
                                     // 200 hands the returned data to setAuthorizationBuy; any
                                     // other status shows the server message.
                                     RetrofitUtils.getService().getPrivilegeItemId(id.get(), jumpType,
@@ -784,6 +784,14 @@ public class CommoDetailCtrl extends BaseCtrl {
                                                 Util.setAuthorizationBuy(context, response.body().getData());
                                             } else {
                                                 ToastUtil.toast(response.body().getMsg());
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(Call<CodeModel> call, Throwable t) {
+                                            super.onFailure(call, t);
+                                            if (dialog != null) {
+                                                dialog.dismiss();
                                             }
                                         }
                                     });
@@ -899,6 +907,14 @@ public class CommoDetailCtrl extends BaseCtrl {
                                             Util.setAuthorizationBuy(context, response.body().getData());
                                         } else {
                                             ToastUtil.toast(response.body().getMsg());
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<CodeModel> call, Throwable t) {
+                                        super.onFailure(call, t);
+                                        if (dialog != null && dialog.isShowing()) {
+                                            dialog.dismiss();
                                         }
                                     }
                                 });
