@@ -282,6 +282,9 @@ public class DetailTest {
 
         share.findViewById(R.id.gou).performClick();
         popup(share, R.id.share_tao);
+        for (int i = 0; i < 100 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            AppHost.advance(Duration.ofMillis(50));
+        }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         String copied = text(share, R.id.title) + "\n" + text(share, R.id.content);
         assertEquals(copied, Util.getclipboard(share));

@@ -302,7 +302,9 @@ public class CreatShareCtrl {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        files.add(file);
+                        if (file != null) {
+                            files.add(file);
+                        }
                     }
                 }
 
@@ -354,6 +356,7 @@ public class CreatShareCtrl {
                         file = FileUtil.saveFile(context, mBitmap.get(0));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 } else {
                       file = FileUtil.saveImageToSdCard(context, mfile.get(0));
@@ -474,10 +477,22 @@ public class CreatShareCtrl {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            context.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.toast("保存失败");
+                                }
+                            });
+                            return;
                         }
+                        context.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.toast("保存成功");
+                            }
+                        });
                     }
                 }).start();
-                ToastUtil.toast("保存成功");
                 popupWindow.dismiss();
             }
         });
