@@ -130,6 +130,9 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
     */
    public void req_data(boolean refreash) {
       if (!NetUtil.detectAvailable(context)) {
+         if (!refreash) {
+            freeAdapter.loadMoreFail();
+         }
          return;
       }
       if (refreash) {
@@ -155,6 +158,9 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
             } else {
                binding.refreshLayout.finishRefresh();
                binding.refreshLayout.finishLoadMore();
+               if (!refreash) {
+                  pageSize--;
+               }
                freeAdapter.loadMoreFail();
             }
          }
@@ -163,6 +169,9 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
          public void onFailure(Call<FreeModel> call, Throwable t) {
             super.onFailure(call, t);
             Log.d("ssssssss", t.toString());
+            if (!refreash) {
+               pageSize--;
+            }
             freeAdapter.loadMoreFail();
          }
       });
