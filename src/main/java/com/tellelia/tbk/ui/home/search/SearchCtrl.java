@@ -198,10 +198,11 @@ public class SearchCtrl implements View.OnClickListener {
                     // Empty input clears the suggestion data, but a request is still sent with the
                     // empty string.
                     mSearchData.clear();
+                    mPopAdapter.notifyDataSetChanged();
                 }
                 string.set(s.toString());
-                // A suggestion request goes out on every text change. Whichever response arrives
-                // last decides the list shown.
+                // A suggestion request goes out on every text change. Only a response for the
+                // current input updates the list shown.
                 toSearchInput(s.toString());
             }
             @Override
@@ -299,14 +300,17 @@ public class SearchCtrl implements View.OnClickListener {
     /**
      * 搜索输入
      */
-    private void toSearchInput(String string) {
+    private void toSearchInput(final String string) {
 
        RetrofitUtils.getService().getGoodsSuggest(string).enqueue(new RequestCallBack<VagueSearchModel>() {
            @Override
            public void onSuccess(Call<VagueSearchModel> call, Response<VagueSearchModel> response) {
+               if (!TextUtils.equals(string, SearchCtrl.this.string.get())) {
+                   return;
+               }
                // On a non-200 status or empty data the list is only hidden, and mSearchData keeps
                // its old entries.
-               if (response.body().getStatus() == 200 && response.body().getData().size() > 0) {
+               if (response.body().getStatus() == 200 && response.body().getData() != null && response.body().getData().size() > 0) {
                    mSearchData.clear();
                    mSearchData.addAll(response.body().getData());
                    mPopAdapter.setNewData(mSearchData);
@@ -515,7 +519,7 @@ public class SearchCtrl implements View.OnClickListener {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Only a single typed space is dropped: returning "" rejects the insert and null
                 // accepts it. Pasted text such as "a b" passes unchanged.
-                if (source.equals(" "))
+                if (" ".equals(source.toString()))
                     return "";
                 else return null;
             }
@@ -565,8 +569,9 @@ public class SearchCtrl implements View.OnClickListener {
                 sort="";
                 SharedInfo.getInstance().saveValue("searchType",2);
                 break;
-            // The saved history text comes from searchData, while the search uses the button text.
-            // Both come from the same keyword, set in init.
+            // For key, key1 and key2 the saved history text comes from searchData, while the search
+            // uses the button text. Both come from the same keyword, set in init. key3 saves its
+            // button text.
             case R.id.key:
                 OauthTokenMo mo1=new OauthTokenMo();
                 mo1.setText(searchData.get(0).getKeywordList().get(0));
@@ -605,7 +610,7 @@ public class SearchCtrl implements View.OnClickListener {
                 break;
             case R.id.key3:
                 OauthTokenMo mo3=new OauthTokenMo();
-                mo3.setText(searchData.get(0).getKeywordList().get(3));
+                mo3.setText(binding.key3.getText().toString());
                 stringList.add(0,mo3);
 
                 Gson gson3 = new Gson();
