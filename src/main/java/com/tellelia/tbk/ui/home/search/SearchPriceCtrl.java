@@ -524,7 +524,7 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
 
             // A non-empty saleType of "Q" or "Z" replaces the platform title with a store icon
             // title. An empty saleType produces a plain title with no icon, even for B and C. Any
-            // other non-empty saleType keeps whatever was built above, possibly null.
+            // other non-empty saleType keeps whatever was built above, or a plain title if none was.
             if(StringUtil.isNotNull(items.getSaleType())){
                 if (items.getSaleType().equals("Q")){
                     drawable = mContext.getResources().getDrawable(R.mipmap.icon_pdd);
@@ -541,6 +541,8 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     MyImageSpan span = new MyImageSpan(drawable);
                     spannableString.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }else if (spannableString == null){
+                    spannableString = new SpannableString(realPrice);
                 }
             }else {
                 spannableString=new SpannableString(realPrice);
@@ -654,13 +656,14 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HDKHotKeyModel.DataBean.WordsStartListBean wordsStartListBean = (HDKHotKeyModel.DataBean.WordsStartListBean) adapter.getData().get(position);
                     // Search history is stored under "history" as a JSON list of OauthTokenMo,
-                    // newest first. The stored list is appended to stringList, then the tapped
+                    // newest first. The stored list replaces the contents of stringList, then the tapped
                     // keyword is inserted at index 0.
                     String history = (String) SharedInfo.getInstance().getValue("history", "");
                     if (!Util.isFastClick()) {
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(wordsStartListBean.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(history)) {
                             stringList.addAll((Collection<OauthTokenMo>) gson.fromJson(history, new TypeToken<List<OauthTokenMo>>() {}.getType()));
                         }
@@ -685,6 +688,7 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(wordsEndListBean.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(history)) {
                             stringList.addAll((Collection<OauthTokenMo>) gson.fromJson(history, new TypeToken<List<OauthTokenMo>>() {}.getType()));
                         }
@@ -707,7 +711,8 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
 
     public void req_data(boolean isRefresh){
         // A refresh always restarts at page 1, and every other call advances one page. This
-        // happens before the network check, so an offline load-more still advances pageNum2.
+        // happens before the network check, and a load-more that fails or runs offline steps
+        // pageNum2 back again.
         if (!isRefresh){
             pageNum2++;
         }else {
@@ -766,18 +771,33 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
                     if (pageNum2 == 1){
                         mLoadService.showCallback(EmptyCallback.class);
                     }
+                    if (!isRefresh){
+                        pageNum2--;
+                    }
 
                 }
             }
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
+                    adapter2.loadMoreFail();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     ToastUtil.toast(t.toString());
+                    if (pageNum2 == 1){
+                        mLoadService.showCallback(EmptyCallback.class);
+                    }
+                    if (!isRefresh){
+                        pageNum2--;
+                    }
             }
         });
             getHotSearch();
         }else {
             ToastUtil.toast("请检查网络连接！");
+            if (!isRefresh){
+                pageNum2--;
+            }
         }
     }
 
