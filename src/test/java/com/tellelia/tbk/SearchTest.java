@@ -227,6 +227,7 @@ public class SearchTest {
         click(row(rec(list), 0));
         AppHost.settle();
         assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("url").contains("itemId=" + shown(list).get(0) + "&"));
+        assertEquals(1, ((ViewGroup) list.findViewById(R.id.fragment_content)).getChildCount());
     }
 
     private static SearhListActivity list(String keyword, int type, String sort) {

@@ -146,6 +146,7 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
         // next switch.
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
+        removeContentFragments(transaction);
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
 
@@ -270,6 +271,8 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
         binding.img4.setBackground(getResources().getDrawable(R.mipmap.icon_defaut));
         isShow = true;
         isHasCounp = true;
+        isCkick = false;
+        isCkick2 = true;
         binding.text2.setTextColor(getResources().getColor(R.color.TextColor2));
         binding.img2.setBackground(getResources().getDrawable(R.mipmap.icon_fangkuang));
         select = 1;
@@ -291,6 +294,7 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
+        removeContentFragments(transaction);
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
 
@@ -341,6 +345,7 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
             fragments.get(0).setArguments(bundle);
             mContent = fragments.get(0);
             transaction = getSupportFragmentManager().beginTransaction();
+            removeContentFragments(transaction);
             transaction.add(R.id.fragment_content, fragments.get(0));
             transaction.commit();
         }
@@ -561,6 +566,14 @@ public class SearhListActivity extends BaseActivity implements View.OnClickListe
                 transaction.hide(mContent).show(mFragment).commit(); // 隐藏当前的fragment，显示下一个
             }
             mContent = mFragment;
+        }
+    }
+
+    private void removeContentFragments(FragmentTransaction ft) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_content) {
+                ft.remove(f);
+            }
         }
     }
 
