@@ -371,12 +371,24 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         if (pageNum2 == 1) {
                             mLoadService.showCallback(EmptyCallback.class);
                         }
+                        if (!all) {
+                            pageNum2--;
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                     Log.d("sssssssssss", t.toString());
+                    adapter2.loadMoreFail();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    if (pageNum2 == 1) {
+                        mLoadService.showCallback(EmptyCallback.class);
+                    }
+                    if (!all) {
+                        pageNum2--;
+                    }
                 }
             });
             // Hot keywords are refetched on every request, load-more included, and replace both
@@ -572,6 +584,8 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                     spanString = new SpannableString(title);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     spanString.setSpan(new MyImageSpan(drawable), 0, "自营".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else if (spanString == null) {
+                    spanString = new SpannableString(text);
                 }
             } else {
                 spanString = new SpannableString(text);
@@ -626,9 +640,11 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                     tv_yuan.setText("拼多多" + String.format("¥%s", NumFormat.getNum(bean.getItemPrice())));
                 }
             }
-            // With no shop name, the view keeps whatever text it had from its last bind.
+            // With no shop name, the view is cleared.
             if (StringUtil.isNotNull(bean.getShopName())) {
                 helper.setText(R.id.rec_text, bean.getShopName());
+            } else {
+                helper.setText(R.id.rec_text, "");
             }
             helper.setText(R.id.flow_text1, "大家还搜了");
             helper.setText(R.id.flow_text2, "大家还搜了");
@@ -638,6 +654,7 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
             if (bean.getFlowType() == 1) {
                 if (mAdapter.getData().size() == 0) {
                     helper.setGone(R.id.flow_layout2, false);
+                    helper.setGone(R.id.flow_layout, false);
                     // Returning here skips the keyword click listeners set below for this bind.
                     return;
                 } else {
