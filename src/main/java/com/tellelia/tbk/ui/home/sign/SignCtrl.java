@@ -250,6 +250,7 @@ public class SignCtrl extends BaseCtrl {
         if (mBinding.taskRec != null) {
             DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             divider.setDrawable(context.getResources().getDrawable(R.drawable.recycleview_divider));
+            mBinding.taskRec.addItemDecoration(divider);
             mBinding.taskRec.setLayoutManager(new LinearLayoutManager(context));
             mBinding.taskRec.setAdapter(mTaskAdapter);
         }
