@@ -46,7 +46,7 @@ public class LoginActivity extends AppCompatActivity {
     public static void callMe(Context mActivity, String type, String phone) {
         Intent intent = new Intent(mActivity, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("loginType", phone);
+        intent.putExtra("loginType", type);
         mActivity.startActivity(intent);
     }
 
