@@ -173,7 +173,7 @@ public class PhoneLoginCtrl {
 
                 @Override
                 public void onFailure(Call<UserInfo> call, Throwable t) {
-
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
         }
@@ -185,13 +185,17 @@ public class PhoneLoginCtrl {
      * 获取验证码
      */
     public void getCode(View view) {
-        // A new Timer is created on every tap, before the phone is validated.
-        timer = new Timer();
+        // A new Timer replaces any earlier one once the phone is validated.
         if (!RegularUtil.isPhone(binding.phoneEt.getText().toString().trim())) {
             ToastUtil.toast(R.string.login_phone_error);
             return;
         }
         if (NetUtil.detectAvailable(context)) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            final Timer current = new Timer();
+            timer = current;
             RetrofitUtils.getService().getCode(binding.phoneEt.getText().toString()).enqueue(new RequestCallBack<CodeModel>() {
                 @Override
                 public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
@@ -201,13 +205,13 @@ public class PhoneLoginCtrl {
                         binding.timeButton.runTimer();
                         // After 20000 ms (20 s) the task does nothing but cancel this timer on the
                         // UI thread.
-                        timer.schedule(new TimerTask() {
+                        current.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Util.getActivity(binding.getRoot()).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        timer.cancel();
+                                        current.cancel();
                                     }
                                 });
                             }
@@ -220,7 +224,7 @@ public class PhoneLoginCtrl {
 
                 @Override
                 public void onFailure(Call<CodeModel> call, Throwable t) {
-
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
         } else {
