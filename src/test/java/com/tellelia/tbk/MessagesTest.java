@@ -120,12 +120,14 @@ public class MessagesTest {
         assertEquals(null, unread(""));
         assertEquals(call(api().getMessageList(1, 20, 2)).getData().size(), screen.lifeRec.getAdapter().getItemCount());
 
-        for (int page = 2; screen.layout.getVisibility() == View.VISIBLE; page++) {
+        for (int page = 2, shown = 0; shown < screen.getCtrl().list.size(); page++) {
             assertTrue(page < 6);
+            shown = screen.getCtrl().list.size();
             screen.refreshLayout.autoLoadMore();
             AppHost.advance(Duration.ofSeconds(2));
             assertEquals(page, screen.getCtrl().page);
         }
+        assertEquals(View.VISIBLE, screen.layout.getVisibility());
         assertTrue(screen.getCtrl().list.size() >= all.size());
     }
 

@@ -68,8 +68,8 @@ public class NewsActionCtrl extends BaseCtrl {
         this.context = context;
         this.type = type;
         this.mLoadService = mLoadService;
-        // req_data loads page 1 at once. allToread then reloads page 1 after about 500 ms if the
-        // mark-read call succeeds.
+        // req_data loads page 1 at once. allToread then reloads page 1 after about 500 ms once the
+        // mark-read call completes.
         init();
         req_data();
         allToread();
@@ -95,7 +95,7 @@ public class NewsActionCtrl extends BaseCtrl {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page advances before the request is sent and is not rolled back if the request
+                // page advances before the request is sent and is rolled back if the request
                 // fails.
                 page++;
                 req_data();
@@ -152,9 +152,8 @@ public class NewsActionCtrl extends BaseCtrl {
                         list.clear();
                     }
                     list.addAll(response.body().getData());
-                    // The empty view depends only on this page. An empty later page therefore
-                    // shows it even when earlier items are listed.
-                    if (response.body().getData().size() > 0) {
+                    // The empty view shows only when no items are listed at all.
+                    if (list.size() > 0) {
                         mLoadService.showSuccess();
                     } else {
                         mLoadService.showCallback(EmptyCallback.class);
@@ -163,6 +162,7 @@ public class NewsActionCtrl extends BaseCtrl {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 } else {
+                    if (page > 1) page--;
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
@@ -184,6 +184,7 @@ public class NewsActionCtrl extends BaseCtrl {
             @Override
             public void onFailure(Call<MessageModel> call, Throwable t) {
                 super.onFailure(call, t);
+                if (page > 1) page--;
 
             }
         });
@@ -222,6 +223,8 @@ public class NewsActionCtrl extends BaseCtrl {
                     public void onSuccess(Call<AllMessageToReadModel> call, Response<AllMessageToReadModel> response) {
                         if (response.body().getStatus() == 200) {
                             req_data();
+                        } else if (response.body().getStatus() != 301 && response.body().getStatus() != 302) {
+                            req_data();
                         }
                     }
 
@@ -229,6 +232,7 @@ public class NewsActionCtrl extends BaseCtrl {
                     public void onFailure(Call<AllMessageToReadModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("sssss", t.toString());
+                        req_data();
                     }
                 });
 
@@ -298,7 +302,9 @@ public class NewsActionCtrl extends BaseCtrl {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_shou_read);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_shou_read);
+                            }
                         }
                     }, 2000);
                 } else if (items.get(position).getHasRead() == 1) {
@@ -317,7 +323,9 @@ public class NewsActionCtrl extends BaseCtrl {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_action_read);
+                            if (holder.getAdapterPosition() == position) {
+                                holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_action_read);
+                            }
                         }
                     }, 2000);
 
@@ -331,7 +339,8 @@ public class NewsActionCtrl extends BaseCtrl {
             holder.newsRecItemBinding.newsTitle.setText(items.get(position).getNewsTitle());
             holder.newsRecItemBinding.newsContent.setText(items.get(position).getNewsContent());
             // The label text depends on the news type, and the type groups checked here do not
-            // overlap. Types not listed here keep the label's existing text.
+            // overlap. Types not listed here show the label's layout text.
+            holder.newsRecItemBinding.newInform.setText(holder.defaultInform);
             if (items.get(position).getNewsType() == 502) {
                 holder.newsRecItemBinding.newInform.setText("点击修改");
             }
@@ -397,10 +406,12 @@ public class NewsActionCtrl extends BaseCtrl {
 
         class BindingHolder extends RecyclerView.ViewHolder {
             NewsRecItemBinding newsRecItemBinding;
+            CharSequence defaultInform;
 
             public BindingHolder(NewsRecItemBinding binding) {
                 super(binding.getRoot());
                 newsRecItemBinding = binding;
+                defaultInform = binding.newInform.getText();
             }
 
             public void bindData(MessageModel.DataBean dataBean) {
