@@ -130,6 +130,8 @@ public class NewsFragmentCtrl extends BaseCtrl {
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
                 list2.clear();
+                adapter.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
                 page = 0;
                 req_data();
                 refreshLayout.finishRefresh(300);
@@ -394,11 +396,9 @@ public class NewsFragmentCtrl extends BaseCtrl {
                                                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                                             binding.btnMainNotification2.setVisibility(View.VISIBLE);
                                                             binding.btnMainNotification2.setText(response.body().getData().getNoReadNumber());
-                                                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                                                    String.class).postValue(response.body().getData().getNoReadNumber());
+                                                            postTotalUnread();
                                                         } else {
-                                                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                                                    String.class).postValue("0");
+                                                            postTotalUnread();
                                                             binding.btnMainNotification2.setVisibility(View.GONE);
                                                         }
                                                     }
@@ -418,12 +418,10 @@ public class NewsFragmentCtrl extends BaseCtrl {
                                                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                                             binding.btnMainNotification.setVisibility(View.VISIBLE);
                                                             binding.btnMainNotification.setText(response.body().getData().getNoReadNumber());
-                                                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                                                    String.class).postValue(response.body().getData().getNoReadNumber());
+                                                            postTotalUnread();
                                                         } else {
                                                             binding.btnMainNotification.setVisibility(View.GONE);
-                                                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                                                    String.class).postValue("0");
+                                                            postTotalUnread();
                                                         }
                                                     }
 
@@ -470,6 +468,23 @@ public class NewsFragmentCtrl extends BaseCtrl {
                     public void onFailure(Call<AllMessageToReadModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("sssss", t.toString());
+                    }
+                });
+    }
+
+    private void postTotalUnread() {
+        RetrofitUtils.getService()
+                .getNoReadMessage("")
+                .enqueue(new RequestCallBack<NoReadMessageModel>() {
+                    @Override
+                    public void onSuccess(Call<NoReadMessageModel> call, Response<NoReadMessageModel> response) {
+                        if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                            LiveDataBus.get().with("RECEIVER_MESSAGE",
+                                    String.class).postValue(response.body().getData().getNoReadNumber());
+                        } else {
+                            LiveDataBus.get().with("RECEIVER_MESSAGE",
+                                    String.class).postValue("0");
+                        }
                     }
                 });
     }
@@ -654,6 +669,7 @@ public class NewsFragmentCtrl extends BaseCtrl {
             return;
         }
 
+        customerServiceIsOpen = false;
         changeScale();
         openToCloseChangeHeight();
     }
@@ -777,10 +793,13 @@ public class NewsFragmentCtrl extends BaseCtrl {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.newsRecItem2Binding.img.setBackgroundResource(R.mipmap.icon_news_shou_read);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.newsRecItem2Binding.img.setBackgroundResource(R.mipmap.icon_news_shou_read);
+                        }
                     }
                 }, 2000);
             } else if (items.get(position).getHasRead() == 1) {
+                holder.newsRecItem2Binding.img.setImageDrawable(null);
                 holder.newsRecItem2Binding.img.setBackgroundResource(R.mipmap.icon_news_shou_read);
             }
 
@@ -889,10 +908,13 @@ public class NewsFragmentCtrl extends BaseCtrl {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_action_read);
+                        if (holder.getAdapterPosition() == position) {
+                            holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_action_read);
+                        }
                     }
                 }, 2000);
             } else if (items.get(position).getHasRead() == 1) {
+                holder.newsRecItemBinding.img.setImageDrawable(null);
                 holder.newsRecItemBinding.img.setBackgroundResource(R.mipmap.icon_news_action_read);
             }
 
