@@ -91,8 +91,8 @@ public class MineFragmentCtrl extends BaseCtrl {
     private PopupWindow popupWindow;
     private int versionCode = 0;
     /**
-     * Poster URLs are appended by every successful req_data poster response, so shares always use
-     * the URL from the first response.
+     * Each successful req_data poster response replaces the stored poster URL, so shares use the
+     * URL from the latest response.
      */
     private List<String> link = new ArrayList<>();
     public ObservableField<String> shareTitle = new ObservableField<>("");
@@ -292,6 +292,7 @@ public class MineFragmentCtrl extends BaseCtrl {
                     @Override
                     public void onSuccess(Call<InviteBills> call, Response<InviteBills> response) {
                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                            link.clear();
                             link.add(response.body().getData().getUrl());
                             shareTitle.set(response.body().getData().getTitle());
                             description.set(response.body().getData().getDescription());
@@ -508,11 +509,15 @@ public class MineFragmentCtrl extends BaseCtrl {
         friendsLayout.setOnClickListener(friends -> {
             // link.get(0) requires at least one poster URL, and only a successful poster response
             // in req_data adds one.
-            Util.shareWeb(link.get(0), shareTitle.get(), description.get(), shareBitmap.get(), "friends");
+            if (!link.isEmpty()) {
+                Util.shareWeb(link.get(0), shareTitle.get(), description.get(), shareBitmap.get(), "friends");
+            }
             popupWindow.dismiss();
         });
         groupLayout.setOnClickListener(gp -> {
-            Util.shareWeb(link.get(0), shareTitle.get(), description.get(), shareBitmap.get(), "circle");
+            if (!link.isEmpty()) {
+                Util.shareWeb(link.get(0), shareTitle.get(), description.get(), shareBitmap.get(), "circle");
+            }
             popupWindow.dismiss();
         });
 
