@@ -259,7 +259,7 @@ public class AliPayCtrl extends BaseCtrl {
     // Drops a typed single space
     private InputFilter filter = new InputFilter() {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (source.equals(" ")) {
+            if (source.toString().equals(" ")) {
                 return "";
             }
             // Null keeps the input as typed. A pasted string that contains spaces is not equal to
@@ -269,7 +269,6 @@ public class AliPayCtrl extends BaseCtrl {
     };
 
     public void getCode(View view) {
-        timer = new Timer();
         if (StringUtil.isEmpty(binding.name.getText().toString().trim())) {
             ToastUtil.toast(R.string.input_ali_name);
             return;
@@ -290,6 +289,7 @@ public class AliPayCtrl extends BaseCtrl {
                     if (response.body().getStatus() == 200) {
                         // The countdown button runs only when the code request returns 200.
                         binding.timeButton.runTimer();
+                        timer = new Timer();
                         // After 20000 ms (20 s) the task cancels its own timer on the UI thread
                         // and schedules nothing else.
                         timer.schedule(new TimerTask() {
