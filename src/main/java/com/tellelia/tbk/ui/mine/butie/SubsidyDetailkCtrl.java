@@ -91,6 +91,7 @@ public class SubsidyDetailkCtrl extends BaseCtrl  {
         if (binding.taskRec != null) {
             DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             divider.setDrawable(context.getResources().getDrawable(R.drawable.recycleview_divider));
+            binding.taskRec.addItemDecoration(divider);
             binding.taskRec.setLayoutManager(new LinearLayoutManager(context));
             binding.taskRec.setAdapter(adapter);
         }
@@ -134,6 +135,9 @@ public class SubsidyDetailkCtrl extends BaseCtrl  {
                         }
 
                     } else {
+                        if (!isNeedFresh && response.body().getStatus() != 200) {
+                            pageNum--;
+                        }
                         if (isNeedFresh) {  //如果没数据就显示空布局
                             mLoadService.showCallback(EmptyCallback.class);
                         }
@@ -144,6 +148,9 @@ public class SubsidyDetailkCtrl extends BaseCtrl  {
                 public void onFailure(Call<SubsiModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("GoldRecord",t.toString());
+                    if (!isNeedFresh) {
+                        pageNum--;
+                    }
                 }
             });
             // The balance is only fetched when a UserInfo is stored. The list request above has
