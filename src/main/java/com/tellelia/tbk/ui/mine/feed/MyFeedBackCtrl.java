@@ -86,7 +86,7 @@ public class MyFeedBackCtrl extends BaseCtrl implements BaseQuickAdapter.Request
         if (NetUtil.detectAvailable(context)) {
             // A refresh goes back to page 1; otherwise the page number moves up by one.
             page = isRefresh ? ORIGINAL_PAGE_INDEX : page + 1;
-            RetrofitUtils.getService().getOpinionList(1, 20)
+            RetrofitUtils.getService().getOpinionList(page, 20)
                     .enqueue(new RequestCallBack<OpinionListModel>() {
                         @Override
                         public void onSuccess(Call<OpinionListModel> call, Response<OpinionListModel> response) {
