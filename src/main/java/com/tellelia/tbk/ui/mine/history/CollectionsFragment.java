@@ -85,7 +85,7 @@ public class CollectionsFragment extends BaseFragment {
         LiveDataBus
                 .get()
                 .with("INTO_COLLECTION", Boolean.class)
-                .observe((LifecycleOwner) mContext, aBoolean -> {
+                .observe(getViewLifecycleOwner(), aBoolean -> {
                     // Fires when the collection tab is selected. Running initRefreshLayout again
                     // calls autoRefresh, which reloads the list from the first page.
                     setEmptyView(false);
@@ -94,7 +94,7 @@ public class CollectionsFragment extends BaseFragment {
         LiveDataBus
                 .get()
                 .with("DETAIL_TO_COLLECTION_DELETE", Boolean.class)
-                .observe((LifecycleOwner) mContext, aBoolean -> {
+                .observe(getViewLifecycleOwner(), aBoolean -> {
                     // Removes the row that was last opened in detail. The -1 and bounds checks
                     // skip the removal after a reload has reset the position or shrunk the list.
                     if (null != aBoolean && aBoolean) {
@@ -168,6 +168,8 @@ public class CollectionsFragment extends BaseFragment {
     public void requestData() {
         if (!NetUtil.detectAvailable(mContext)) {
             ToastUtil.toast("请检查网络连接！");
+            if (page > ORIGINAL_PAGE) page--;
+            finishLoad();
             return;
         }
         // Each request forgets the row opened in detail, so a delete signal that arrives after a
@@ -213,6 +215,7 @@ public class CollectionsFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<CollectionModel> call, Throwable t) {
                         ToastUtil.toast(t.toString());
+                        if (page > ORIGINAL_PAGE) page--;
                         finishLoad();
                     }
                 });
@@ -260,6 +263,7 @@ public class CollectionsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<CollectModel> call, Throwable t) {
+                        page = ORIGINAL_PAGE;
                         requestData();
                         Log.d("CollectionFragment", t.toString());
                     }
