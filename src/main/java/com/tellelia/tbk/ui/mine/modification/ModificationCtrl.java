@@ -29,9 +29,10 @@ public class ModificationCtrl extends BaseCtrl {
     }
 
     private void init() {
-        // The prefill runs before the watcher is attached, so it does not trigger checkCode.
+        // The prefill runs before the watcher is attached, so checkCode is called directly for it.
         if (StringUtil.isNotNull(result)) {
             binding.etCode.setText(result);
+            checkCode(result);
         }
         binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
