@@ -124,6 +124,13 @@ public class MyOrderActivity extends BaseActivity {
         // This runs before the tab listener is attached, so neither the automatic first-tab
         // selection from addTab nor select() below triggers onTabSelected. That is why the start
         // fragment is added by hand here.
+        FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_content) {
+                clear.remove(f);
+            }
+        }
+        clear.commit();
         if (news == 0) {
             bundle = new Bundle();
             bundle.putString("tkStatus", list.get(0));
@@ -156,11 +163,12 @@ public class MyOrderActivity extends BaseActivity {
             }
         });
 
-        // Every tab writes into the same bundle object, so all four fragments share one Bundle
-        // instance.
+        // Every selection writes into a fresh bundle object, so each fragment keeps its own
+        // arguments.
         this.binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                bundle = new Bundle();
                 if (tab.getPosition() == 0) {
                     Drawable dw = getResources().getDrawable(R.mipmap.icon_order_down);
                     dw.setBounds(0, 0, dw.getMinimumWidth(), dw.getMinimumHeight());
@@ -257,6 +265,13 @@ public class MyOrderActivity extends BaseActivity {
     private void intoSerachOrder() {
         Intent intent = new Intent(this, SearchOrderActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        SharedInfo.getInstance().saveValue("order_pop_color", String.valueOf(orderType));
+        SharedInfo.getInstance().saveValue("orderType", orderType);
     }
 
     @Override
