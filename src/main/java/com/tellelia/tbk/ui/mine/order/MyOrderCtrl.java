@@ -223,6 +223,7 @@ public class MyOrderCtrl extends BaseCtrl {
      */
     public void req_data(boolean isTab) {
         if (!NetUtil.detectAvailable(context)) {
+            if (!isTab && pageNum > 1) pageNum -= 1;
             return;
         } else {
             Call<MyOrderModel> orderModelCall = RetrofitUtils.getService().
@@ -232,11 +233,11 @@ public class MyOrderCtrl extends BaseCtrl {
                 public void onSuccess(Call<MyOrderModel> call, Response<MyOrderModel> response) {
                     if (response.body().getStatus() == 200) {
 
-                        // layout3 is the empty view. It is shown when a 200 response carries a
-                        // null or empty list.
+                        // layout3 is the empty view. It is shown when a 200 response that replaces
+                        // the list carries a null or empty list.
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             binding.layout3.setVisibility(View.GONE);
-                        } else {
+                        } else if (isTab) {
                             binding.layout3.setVisibility(View.VISIBLE);
                         }
                         if (response.body().getData() != null) {
@@ -293,6 +294,7 @@ public class MyOrderCtrl extends BaseCtrl {
                     // A failed request is only logged; the spinners still close through the 100 ms
                     // timers set by the listeners.
                     Log.d("sssssssssss", t.toString());
+                    if (!isTab && pageNum > 1) pageNum -= 1;
                 }
             });
         }
