@@ -86,9 +86,14 @@ public class SearchOrderActivity extends BaseActivity {
 
         // Every bind result shows its message and then reloads the status list from page 1. mDatas
         // is cleared first because the status observer only appends.
+        // A result already held when this screen starts belongs to an earlier bind and is skipped.
+        final CommonModel earlierResult = mViewModel.getOrderInfoLiveData().getValue();
         mViewModel.getOrderInfoLiveData().observe(this, new Observer<CommonModel>() {
             @Override
             public void onChanged(@Nullable CommonModel commonModel) {
+                if (commonModel == earlierResult) {
+                    return;
+                }
                 ToastUtil.toast(commonModel.getMsg());
                 mPage = 1;
                 mDatas.clear();
@@ -138,14 +143,21 @@ public class SearchOrderActivity extends BaseActivity {
                 mPage = 1;
                 // Clearing before the request keeps the appending observer from duplicating rows.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 mViewModel.requestStutasData(mPage, mPageSize);
                 mBinding.refreshLayout.finishRefresh(100);
             }
         });
 
+        // A page already held when this screen starts was loaded earlier and is skipped; page 1 is
+        // requested again below.
+        final UnboundedOrderList earlierPage = mViewModel.getStatusData().getValue();
         mViewModel.getStatusData().observe(this, new Observer<UnboundedOrderList>() {
             @Override
             public void onChanged(@Nullable UnboundedOrderList model) {
+                if (model == earlierPage) {
+                    return;
+                }
 
                 if (model.getData() != null) {
 
