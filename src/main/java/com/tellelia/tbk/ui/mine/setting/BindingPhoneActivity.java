@@ -111,6 +111,7 @@ public class BindingPhoneActivity extends BaseActivity {
             }
             sendMsg();
         });
+        checkPhone(mBinding.etPhoneNum.getText().toString());
 
         // GetVcodeActivity posts this key after a successful bind, so this screen closes together
         // with it.
