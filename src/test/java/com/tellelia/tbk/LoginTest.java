@@ -269,6 +269,7 @@ public class LoginTest {
             click(vcode, R.id.btn_ok);
             assertEquals(code.equals(good) ? "绑定成功" : "验证码错误", toast());
             assertEquals(code.equals(good), vcode.isFinishing());
+            assertEquals(code.equals(good) ? other : phone, SharedInfo.getInstance().getValue("loginPhone", ""));
         }
 
         assertTrue(bind.isFinishing());

@@ -52,6 +52,7 @@ public class GetVcodeActivity extends BaseActivity {
             return;
         }
         mBinding.time.setClickable(false);
+        mHandler.removeMessages(1);
         Message message = mHandler.obtainMessage();
         message.what = 1;
         mHandler.sendMessageDelayed(message, 1000);
@@ -77,7 +78,7 @@ public class GetVcodeActivity extends BaseActivity {
         phone = getIntent().getStringExtra("BindPhone");
         mBinding.phoneNum.setText(phone);
         mBinding.time.setClickable(false);
-        mBinding.btnOk.setClickable(false);
+        mBinding.btnOk.setEnabled(false);
         initData();
         // Without a number there is nothing to verify, so the screen closes. Otherwise the
         // countdown starts at once, since the code was already sent before this screen opened.
@@ -116,10 +117,9 @@ public class GetVcodeActivity extends BaseActivity {
                     RetrofitUtils.getService().addphoneNumber(phone, mVCode).enqueue(new RequestCallBack<GetCodeModel>() {
                         @Override
                         public void onSuccess(Call<GetCodeModel> call, Response<GetCodeModel> response) {
-                            // Saved for every response that reaches onSuccess, before its status
-                            // is checked.
-                            SharedInfo.getInstance().saveValue("loginPhone", phone);
+                            // Saved only once the server confirms the binding.
                             if (response.body().getStatus() == 200) {
+                                SharedInfo.getInstance().saveValue("loginPhone", phone);
                                 ToastUtil.toast(response.body().getMsg());
                                 // Also closes BindingPhoneActivity, which observes this key.
                                 LiveDataBus.get().with("FINISH_PAGE").postValue(null);
@@ -132,7 +132,7 @@ public class GetVcodeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<GetCodeModel> call, Throwable t) {
-
+                            ToastUtil.toast("请检查网络连接！");
                         }
                     });
                 }
@@ -171,9 +171,17 @@ public class GetVcodeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         overridePendingTransition(0, 0);
-        // Drops pending ticks, so the countdown stops while paused. Nothing here restarts it on
+        // Drops pending ticks, so the countdown stops while paused. onResume restarts it on
         // return.
         mHandler.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTime > 0 && !mBinding.time.isClickable() && !mHandler.hasMessages(1)) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 }
