@@ -60,8 +60,8 @@ public class SettingCtrl extends BaseCtrl {
 	}
 	
 	public void init() {
-		// isLand is read only here. req_data and toAliPay use this cached value, so a login or
-		// logout after construction is not seen until a new controller is built.
+		// isLand is read here and read again in req_data and toAliPay, so a login or logout
+		// after construction is seen.
 		isLand = (Boolean) SharedInfo.getInstance().getValue( "isLand", false );
 		PackageInfo packageInfo = null;
         try {
@@ -112,6 +112,7 @@ public class SettingCtrl extends BaseCtrl {
 					// The refreshed user info is saved before the views are updated, so other
 					// screens reading SharedInfo get the same data.
 					SharedInfo.getInstance().saveEntity( response.body() );
+					isLand = (Boolean) SharedInfo.getInstance().getValue( "isLand", false );
 					if (isLand) {
 						// A taobaoAuthorizationStatus of 1 means not authorised. Any other value
 						// shows the relation name.
@@ -157,6 +158,7 @@ public class SettingCtrl extends BaseCtrl {
 		if (Util.isFastClick()) {
 			return;
 		}
+		isLand = (Boolean) SharedInfo.getInstance().getValue( "isLand", false );
 		if (isLand) {
 			// The binding screen opens only when Util.isSetCode passes. It gets the phone stored
 			// by the last req_data, which may still be null.
