@@ -47,6 +47,7 @@ public class NewWirhdrawCtrl extends BaseCtrl {
     private List <RecordModel.DataBean>        list    = new ArrayList <>();
     private BindAdapter                        adapter;
     private int                                pageNum = 1;
+    private int                                refreshGen;
     private Context                            context;
     public  ObservableField <Boolean>          isShow  = new ObservableField <>( false );
     private LoadService      mLoadService;
@@ -69,8 +70,10 @@ public class NewWirhdrawCtrl extends BaseCtrl {
         binding.refreshLayout.setEnableAutoLoadMore( true );
         binding.refreshLayout.setOnRefreshListener( (refreshlayout) -> {
             // A refresh empties the list and resets to page 1 before requesting. The adapter is
-            // not notified until the response arrives.
+            // notified at once so it never binds positions that no longer exist.
             list.clear();
+            adapter.notifyDataSetChanged();
+            refreshGen++;
             pageNum = 1;
             req_data();
             // The header closes after 500 ms whatever the request does. A successful response also
@@ -78,8 +81,7 @@ public class NewWirhdrawCtrl extends BaseCtrl {
             refreshlayout.finishRefresh( 500 );
         } );
         binding.refreshLayout.setOnLoadMoreListener( (refreshLayout) -> {
-            // pageNum advances before the request and is never decremented when a request fails or
-            // returns nothing.
+            // pageNum advances before the request and is moved back if that request fails.
             pageNum++;
             req_data();
             refreshLayout.finishLoadMore( 500 );
@@ -93,12 +95,18 @@ public class NewWirhdrawCtrl extends BaseCtrl {
     }
     
     public void req_data() {
+        final int gen = refreshGen;
+        final int page = pageNum;
         if (NetUtil.detectAvailable( context )) {
             // Pages are 1-based with 20 records each. After pages 1 and 2 the list holds at most
             // 40 records.
             RetrofitUtils.getService().findwithdrawalsRecord(pageNum, 20).enqueue( new RequestCallBack <RecordModel>() {
                 @Override
                 public void onSuccess(Call <RecordModel> call , Response <RecordModel> response) {
+                    // A response to a request sent before the latest refresh is dropped.
+                    if (gen != refreshGen) {
+                        return;
+                    }
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         // Pages are appended in the order their responses arrive.
                         list.addAll( response.body().getData() );
@@ -114,6 +122,7 @@ public class NewWirhdrawCtrl extends BaseCtrl {
                     } else {
                         // isShow becomes true when the status is not 200 or the data is null.
                         isShow.set( true );
+                        rollBack( gen, page );
                         binding.refreshLayout.setEnableRefresh( true );
                     }
                     
@@ -134,12 +143,20 @@ public class NewWirhdrawCtrl extends BaseCtrl {
                 @Override
                 public void onFailure(Call<RecordModel> call, Throwable e) {
                     super.onFailure(call, e);
+                    rollBack( gen, page );
                     Log.d("sssss",e.toString());
                 }
 
             } );
         } else {
             ToastUtil.toast( "请检查网络连接！" );
+            rollBack( gen, page );
+        }
+    }
+
+    private void rollBack(int gen, int page) {
+        if (gen == refreshGen && page > 1 && pageNum == page) {
+            pageNum--;
         }
     }
     
