@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
@@ -138,8 +139,14 @@ public class MineMoneyTest {
     @Test
     public void withdrawalChecksAmountAndAccountThenBindsAlipayAndPaysOut() {
         String phone = newMember();
-        ActivityController<WithdrawDetailActivity> screen = Robolectric.buildActivity(WithdrawDetailActivity.class).setup();
+        ActivityController<WithdrawDetailActivity> screen = Robolectric.buildActivity(WithdrawDetailActivity.class).create();
         WithdrawDetailActivity w = screen.get();
+        DataBindingUtil.getBinding(((ViewGroup) w.findViewById(android.R.id.content)).getChildAt(0)).executePendingBindings();
+        ((EditText) w.findViewById(R.id.used_id)).setText("0.1");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        w.findViewById(R.id.btn).performClick(); // before the balance is asked for
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
+        screen.start().postCreate(null).resume().visible();
         cash(w);
         screen.pause().resume();
         AppHost.settle();

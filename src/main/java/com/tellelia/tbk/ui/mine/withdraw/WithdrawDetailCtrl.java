@@ -172,6 +172,11 @@ public class WithdrawDetailCtrl extends BaseCtrl {
             return;
         }
         // Compared against the balance from the last getBalance response, not re-fetched.
+        if (TextUtils.isEmpty(money.get())) {
+            //"可提现余额不足"
+            ToastUtil.toast("可提现余额不足");
+            return;
+        }
         if (Double.parseDouble(u) > Double.parseDouble(money.get().replace(",", "").trim())) {
             //"可提现余额不足"
             ToastUtil.toast("可提现余额不足");
@@ -207,7 +212,8 @@ public class WithdrawDetailCtrl extends BaseCtrl {
 
                 @Override
                 public void onFailure(Call<WithdrawResult> call, Throwable t) {
-                    Log.d("aaaa", t.getMessage());
+                    Log.d("aaaa", String.valueOf(t.getMessage()));
+                    ToastUtil.toast("请检查网络连接！");
                 }
             });
 
@@ -250,7 +256,7 @@ public class WithdrawDetailCtrl extends BaseCtrl {
         }
         //判断除了第一个为小数点，其他的地方为小数点的情况，只能有一个，多的删除
         if (size - value.replace(".", "").length() > 1) {
-            editText.setText(s.subSequence(0, size - 1));
+            editText.setText(s.subSequence(0, s.length() - 1));
             editText.setSelection(s.length() - 1);
 
         }
