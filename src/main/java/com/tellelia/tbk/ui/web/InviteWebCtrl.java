@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -89,7 +90,7 @@ public class InviteWebCtrl
         }
         activity = Util.getActivity(view);
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        WebView.setWebContentsDebuggingEnabled(true);//开启debug
+        WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//开启debug
         view.getSettings().setBuiltInZoomControls(false);
         view.getSettings().setTextZoom(100);
         view.getSettings().setSupportZoom(false);
@@ -160,6 +161,9 @@ public class InviteWebCtrl
     private PopupWindow popupWindow;
     private void setPop() {
         if (popupWindow != null && popupWindow.isShowing()){
+            return;
+        }
+        if (link.isEmpty()){
             return;
         }
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.make_share_pop_layout, null);
@@ -278,7 +282,11 @@ public class InviteWebCtrl
             switch (orderDetail) {
                 case "shareFriends":
                     MobclickAgent.onEvent(mContext, "invite_share");
+                    isLand= (boolean) SharedInfo.getInstance().getValue("isLand", false);
                     if (isLand) {
+                        if (link.isEmpty()) {
+                            req_data();
+                        }
                         activity.runOnUiThread(InviteWebCtrl.this::setPop);
                     } else {
                         LoginActivity.callMe(mContext, "1");
