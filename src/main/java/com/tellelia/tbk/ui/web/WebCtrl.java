@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -148,6 +149,7 @@ public class WebCtrl extends BaseCtrl {
                 public void onReceive(Context context, Intent intent) {
                     //判断是否下载完成的广播
                     if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
+                        MyDownLoadListener.this.context.unregisterReceiver(this);
                         ToastUtil.toast("保存成功");
                     }
 
@@ -192,7 +194,7 @@ public class WebCtrl extends BaseCtrl {
         activity = Util.getActivity(webView);
 
         webView.getSettings().setBlockNetworkImage(false);
-        webView.setWebContentsDebuggingEnabled(true);
+        webView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 固定文字缩放，不随系统字体大小变化
         webView.getSettings().setTextZoom(100);
@@ -309,6 +311,9 @@ public class WebCtrl extends BaseCtrl {
 
     private void setPop() {
         if (popupWindow != null && popupWindow.isShowing()) {
+            return;
+        }
+        if (link.isEmpty()) {
             return;
         }
         final View contentView = LayoutInflater.from(mContext).inflate(R.layout.make_share_pop_layout, null);
@@ -465,6 +470,10 @@ public class WebCtrl extends BaseCtrl {
                 else if (h5Model.getJumpType() == 11) {
                     if (h5Model.getLinkType() == 0) {
                         String code = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                        String moduleLink = h5Model.getModuleLink();
+                        if (moduleLink == null || !TextUtils.equals(Uri.parse(moduleLink).getHost(), Uri.parse(ApiConfig.HTML_URL1).getHost())) {
+                            code = "";
+                        }
                         MobclickAgent.onEvent(mContext, "Jump_inside_H5");
                         WebActivity.callMe(mContext, h5Model.getModuleLink() + "?tCode=" + code+""+"", "活动");
                     }
