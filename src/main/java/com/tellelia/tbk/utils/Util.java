@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
@@ -400,7 +401,11 @@ public class Util {
                 }
             }
         };
-        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observeForever(observer);
+        if (activity instanceof LifecycleOwner) {
+            LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe((LifecycleOwner) activity, observer);
+        } else {
+            LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observeForever(observer);
+        }
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
