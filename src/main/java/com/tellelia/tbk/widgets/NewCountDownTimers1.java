@@ -134,9 +134,22 @@ public class NewCountDownTimers1 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Only tv is written here. The digit views keep whatever the last tick set.
+        // The leading digit view is hidden and every digit view shows 0.
         if (tv.get() != null) {
-            tv.get().setText("00:00:00");
+            tv.get().setVisibility(View.GONE);
+        }
+        setZero(time1);
+        setZero(time2);
+        setZero(time4);
+        setZero(time5);
+        setZero(time7);
+        setZero(time8);
+    }
+
+    private void setZero(WeakReference<TextView> ref) {
+        TextView view = ref.get();
+        if (view != null) {
+            view.setText("0");
         }
     }
 
