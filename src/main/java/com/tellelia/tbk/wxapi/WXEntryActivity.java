@@ -190,6 +190,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
             @Override
             public void onFailure(Call<AccessTokenModel> call, Throwable t) {
+                finish();
             }
         });
     }
@@ -209,6 +210,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             public void onFailure(Call<WeChatInfo> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("ssssss", t.toString());
+                finish();
             }
         });
     }
@@ -268,13 +270,18 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 }
                             }
                         });
+                    } else {
+                        finish();
                     }
+                } else {
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
                 Log.d("ssssss", t.toString());
+                finish();
             }
         });
     }
