@@ -12,6 +12,7 @@ import cn.jiguang.jmlinksdk.api.JMLinkAPI;
 import cn.jiguang.jmlinksdk.api.JMLinkCallback;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.bean.CodeModel;
 import com.tellelia.tbk.bean.OnOffModel;
@@ -108,7 +109,7 @@ public class StartActivity extends AppCompatActivity {
                 // passes itemId, which is still "" if the link carried none.
                 if (StringUtil.isNotNull(type)) {
                     if (type.equals("1")) {
-                        CommoDetailActivity.callMe(StartActivity.this, itemId, 609, 8);
+                        CommoDetailActivity.callMe(StartActivity.this, itemId, Constant.COMMON_DETAIL_ENTRY_FROM_WEB, 8);
                         linkOpened = true;
                     } else if (type.equals("5")) {
                         // Type "5" opens the page only when isLand is stored true. Otherwise the
@@ -162,7 +163,7 @@ public class StartActivity extends AppCompatActivity {
                 }
                 if (StringUtil.isNotNull(type)) {
                     if (type.equals("1")) {
-                        CommoDetailActivity.callMe(StartActivity.this, itemId, 609, 12);
+                        CommoDetailActivity.callMe(StartActivity.this, itemId, Constant.COMMON_DETAIL_ENTRY_FROM_WEB, 12);
                         linkOpened = true;
                     } else if (type.equals("5")) {
                         boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);

@@ -170,7 +170,7 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                                 // Only the first page of the typeId 0 tab gets flow types. With 40
                                 // items, item 4 gets type 1, item 14 gets type 3 and the other 38
                                 // get type 2.
-                                if (page == 1 && typeId == 0)
+                                if (page == ORIGINAL_PAGE_INDEX && typeId == 0)
                                     for (int i = 0; i < data.size(); i++) {
                                         if (i == 4) {
                                             data.get(i).setFlowType(1);

@@ -31,6 +31,7 @@ import androidx.databinding.ObservableField;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.bean.InviteBills;
 import com.tellelia.tbk.bean.UserInfo;
@@ -297,7 +298,7 @@ public class InviteWebCtrl
                 case "WeChatWithdraw":
                     break;
                 case "jumpGoodsDetail":
-                    CommoDetailActivity.callMe(mContext,orderDetail,609,10);
+                    CommoDetailActivity.callMe(mContext,orderDetail,Constant.COMMON_DETAIL_ENTRY_FROM_WEB,10);
                     break;
                 case "rules":
                     WebActivity.callMe(mContext, ApiConfig.HTML_URL1 + "inviteInvitation/index.html" + Util.parameter(),"");
@@ -307,7 +308,7 @@ public class InviteWebCtrl
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface
         public void jumpGoodsDetail(String itemid) {
-            CommoDetailActivity.callMe(mContext,itemid,609,10);
+            CommoDetailActivity.callMe(mContext,itemid,Constant.COMMON_DETAIL_ENTRY_FROM_WEB,10);
 
         }
     }

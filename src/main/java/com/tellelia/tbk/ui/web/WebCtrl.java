@@ -45,6 +45,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.base.BaseCtrl;
 import com.tellelia.tbk.bean.CalendarEventBean;
@@ -416,7 +417,7 @@ public class WebCtrl extends BaseCtrl {
             } else if (s.equals("WeChatWithdraw")) {
 
             } else if (s.equals("jumpGoodsDetail")) {
-                CommoDetailActivity.callMe(mContext, s, 609,10);
+                CommoDetailActivity.callMe(mContext, s, Constant.COMMON_DETAIL_ENTRY_FROM_WEB,10);
             } else if (s.equals("orderTracking")) {
                 Intent intent = new Intent(mContext, SearchOrderActivity.class);
                 mContext.startActivity(intent);
@@ -494,7 +495,7 @@ public class WebCtrl extends BaseCtrl {
 
         @JavascriptInterface
         public void jumpGoodsDetail(String itemId) {
-            CommoDetailActivity.callMe(mContext, itemId, 609,10);
+            CommoDetailActivity.callMe(mContext, itemId, Constant.COMMON_DETAIL_ENTRY_FROM_WEB,10);
         }
 
         @JavascriptInterface

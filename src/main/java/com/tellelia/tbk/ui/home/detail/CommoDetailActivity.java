@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.ali.auth.third.ui.context.CallbackContext;
 import com.gyf.immersionbar.ImmersionBar;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.base.BaseActivity;
 import com.tellelia.tbk.bean.NewCommoDetailModel;
@@ -88,7 +89,7 @@ public class CommoDetailActivity extends BaseActivity {
         Log.d("widh", withd + "");
         binding.bannerLayout.setLayoutParams(layoutParams);
         // These jump types only carry an item id, so the detail has to be fetched
-        if (type == 554 || type == 609 || type == 4007) {
+        if (type == Constant.COMMON_DETAIL_ENTRY_FROM_HISTORY || type == Constant.COMMON_DETAIL_ENTRY_FROM_WEB || type == Constant.COMMON_DETAIL_ENTRY_FROM_RECEIVER) {
             getDetail(itemId);
         } else {
             mLoadService.showSuccess();
@@ -173,7 +174,7 @@ public class CommoDetailActivity extends BaseActivity {
         if (uri != null) {
             // Forcing type 609 makes onCreate fetch the detail by the link's itemId query
             // parameter.
-            type = 609;
+            type = Constant.COMMON_DETAIL_ENTRY_FROM_WEB;
             itemId = uri.getQueryParameter("itemId");
         }
     }

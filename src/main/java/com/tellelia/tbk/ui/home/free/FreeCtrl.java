@@ -142,7 +142,7 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener, BaseQ
       }
       // The page size sent here must stay equal to PAGE_STEP, or handleLoadMoreData will misjudge
       // whether another page exists.
-      RetrofitUtils.getService().findAllGoodsFree(pageSize, 20).enqueue(new RequestCallBack<FreeModel>() {
+      RetrofitUtils.getService().findAllGoodsFree(pageSize, PAGE_STEP).enqueue(new RequestCallBack<FreeModel>() {
          @Override
          public void onSuccess(Call<FreeModel> call, Response<FreeModel> response) {
             if (response.body().getStatus() == 200 && response.body().getData() != null) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.adapter.CollectionAdapter;
 import com.tellelia.tbk.base.BaseFragment;
@@ -143,7 +144,7 @@ public class CollectionsFragment extends BaseFragment {
                 case R.id.handle_buy:
                     CollectionModel.DataBean.CollectListBean clb =
                             (CollectionModel.DataBean.CollectListBean) adapter.getData().get(position);
-                    CommoDetailActivity.callMe(mContext, clb.getGoodsId(), 554, 12);
+                    CommoDetailActivity.callMe(mContext, clb.getGoodsId(), Constant.COMMON_DETAIL_ENTRY_FROM_HISTORY, 12);
                     // Remembered so that a DETAIL_TO_COLLECTION_DELETE signal knows which row to
                     // remove.
                     currentIntoDetailPosition = position;

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tellelia.tbk.common.Constant;
 import com.tellelia.tbk.R;
 import com.tellelia.tbk.adapter.NewMyOrderAdapter;
 import com.tellelia.tbk.base.BaseCtrl;
@@ -115,7 +116,7 @@ public class MyOrderCtrl extends BaseCtrl {
                         // Only sources "C" and "B" open the goods detail screen; other sources
                         // ignore the tap.
                         if (itemGoodTips.getOrderSource().equals("C")||itemGoodTips.getOrderSource().equals("B")) {
-                            CommoDetailActivity.callMe(context,String.valueOf(itemGoodTips.getGoodsId()),4007,25);
+                            CommoDetailActivity.callMe(context,String.valueOf(itemGoodTips.getGoodsId()),Constant.COMMON_DETAIL_ENTRY_FROM_RECEIVER,25);
                         }
 
                         break;
