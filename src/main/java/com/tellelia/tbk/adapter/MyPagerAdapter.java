@@ -68,7 +68,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // super.destroyItem is never called, so the fragment stays added and is only hidden. It is
         // looked up by list index, not through object.
-        BaseFragment fragment = (BaseFragment) mFragments.get(position);
+        BaseFragment fragment = mFragments.get(position);
         //  销毁时只隐藏fragment
         FragmentTransaction ft = mFragmentManager.beginTransaction();
 

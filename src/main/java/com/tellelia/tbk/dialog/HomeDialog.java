@@ -249,7 +249,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
             price.setText(price1);
         }
         itemID = list.get(0).getItemId();
-        double itemSale1 = (double) list.get(0).getItemSale() / 10000;
+        double itemSale1 = list.get(0).getItemSale() / 10000;
         if (itemSale1 > 1) {
             rec_yiqin.setText("已抢" + NumFormat.getNumtwo(itemSale1) + "万件");
         } else {

@@ -192,7 +192,7 @@ public class UpdateApp {
                     float rD = result1 / result2;
                     // Example: 512000 of 1024000 bytes gives 0.5, so 50; floor keeps 99.9% at 99
                     // until every byte has arrived.
-                    int progress = filesize > 0 ? (int) Math.floor((float) (rD * 100)) : 0;
+                    int progress = filesize > 0 ? (int) Math.floor(rD * 100) : 0;
                     mProgressBar.setProgress(progress);
                     Message message = new Message();
                     message.what = 1;

@@ -90,7 +90,7 @@ public class UpdateDialog {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.update_dialog);
 
-        View line1 = (View) window.findViewById(R.id.line1);
+        View line1 = window.findViewById(R.id.line1);
         TextView calcel_btn = (TextView) window.findViewById(R.id.calcel_btn);  //取消按钮
         TextView ensure_btn = (TextView) window.findViewById(R.id.ensure_btn);  //确定按钮
         TextView colock_content = (TextView) window.findViewById(R.id.colock_content);
@@ -239,7 +239,7 @@ public class UpdateDialog {
                     float rD = result1 / result2;
                     // Example: 512000 of 1024000 bytes gives 0.5, so 50; floor keeps 99.9% at 99
                     // until every byte has arrived.
-                    int progress = (int) Math.floor((float) (rD * 100));
+                    int progress = (int) Math.floor(rD * 100);
                     mProgressBar.setProgress(progress);
                     Message message = new Message();
                     message.what = 1;

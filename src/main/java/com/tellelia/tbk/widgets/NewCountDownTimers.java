@@ -45,18 +45,18 @@ public class NewCountDownTimers extends CountDownTimer {
         // are the colons.
         if (StringUtil.isNotNull(split[0]) && split[0].length()==2){
             //用RadiusBackgroundSpan 设置0/后面数字的背景，前景用ForegroundColorSpan
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 2,3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 5,6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }else  if (StringUtil.isNotNull(split[0]) && split[0].length()==3){
             // A three-digit hour shifts every index by one. Hours of 1000 or more match neither
             // branch and get plain text.
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),(int)8), 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new RadiusBackgroundSpan(Color.parseColor("#333333"),8), 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 3,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 6,7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

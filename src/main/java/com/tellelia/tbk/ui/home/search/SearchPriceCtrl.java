@@ -329,8 +329,8 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
             });
             // Sales above 10000 are shown in 万 units, e.g. 25000 gives 2.5 before the 万 suffix.
             // Exactly 10000 gives 1.0, which is not above 1, so it prints the raw count.
-            double v = (double) items.getItemSale() / 10000;
-            if ((double) items.getItemSale() / 10000 > 1) {
+            double v = items.getItemSale() / 10000;
+            if (items.getItemSale() / 10000 > 1) {
                 holder.setText(R.id.rec_yiqin, NumFormat.getNumtwo(v) + "万");
             } else {
                 holder.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(items.getItemSale()));
@@ -478,8 +478,8 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
 
 
             GlideUtil.load(mContext,url,(ImageView) holder.getView(R.id.rec_img));
-            double v = (double) items.getItemSale() / 10000;
-            if ((double) items.getItemSale() / 10000 > 1) {
+            double v = items.getItemSale() / 10000;
+            if (items.getItemSale() / 10000 > 1) {
                 holder.setText(R.id.rec_yiqin, "已抢"+NumFormat.getNum(NumFormat.getNumtwo(v).doubleValue()) + "万");
             } else {
                 holder.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(items.getItemSale()));

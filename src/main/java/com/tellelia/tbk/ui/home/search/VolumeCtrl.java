@@ -540,8 +540,8 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
             // d is the sales count in units of 10,000 (万). Only counts above 10,000 use the 万
             // form, so 25,000 gives d 2.5. Exactly 10,000 gives d 1 and falls to the raw-count
             // branch.
-            double d = (double) ((double) items.getItemSale() / 10000);
-            if ((double) ((double) items.getItemSale() / 10000) > 1) {
+            double d = items.getItemSale() / 10000;
+            if (items.getItemSale() / 10000 > 1) {
 
                 holder.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(NumFormat.getNumtwo(d).doubleValue()) + "万");
             } else {
@@ -831,7 +831,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                                   // fall back to the original picture without the size suffix
                                   String[] split = items.getItempictUrl().split("_200x200");
                                   Log.d("ssssss", split[0]);
-                                  Glide.with((Context) mContext).load(split[0]).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 5)).into((ImageView) holder.getView(R.id.rec_img));
+                                  Glide.with(mContext).load(split[0]).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 5)).into((ImageView) holder.getView(R.id.rec_img));
 
 
                               }
@@ -839,9 +839,9 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                     );
 
 
-            double d = (double) ((double) items.getItemSale() / 10000);
+            double d = items.getItemSale() / 10000;
             // sales above 10,000 are shown in 万.
-            if ((double) ((double) items.getItemSale() / 10000) > 1) {
+            if (items.getItemSale() / 10000 > 1) {
 
                 holder.setText(R.id.rec_yiqin, NumFormat.getNumtwo(d) + "万人已购");
             } else {

@@ -524,8 +524,8 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
 
             // Sales above 10,000 are shown in units of ten thousand. For example, 25,000 becomes
             // 2.5 with the "万" suffix, while exactly 10,000 still shows the raw count.
-            double numTwo = (double) bean.getItemSale() / 10000;
-            if ((double) bean.getItemSale() / 10000 > 1) {
+            double numTwo = bean.getItemSale() / 10000;
+            if (bean.getItemSale() / 10000 > 1) {
                 helper.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(NumFormat.getNumtwo(numTwo).doubleValue()) + "万");
             } else {
                 helper.setText(R.id.rec_yiqin, "已抢" + NumFormat.getNum(bean.getItemSale()));
