@@ -112,7 +112,6 @@ public class RetrofitUtils {
         getInstance();
         // getInstance() above must run first. Unless getRetrofit was already called elsewhere, it
         // is what makes retrofit non-null here. Each call returns a new proxy.
-        ApiService createdService = retrofit.create( ApiService.class );
-        return createdService;
+        return retrofit.create( ApiService.class );
     }
 }

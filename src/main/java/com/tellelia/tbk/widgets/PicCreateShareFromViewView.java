@@ -246,8 +246,7 @@ public class PicCreateShareFromViewView extends ScrollView {
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             return textSpan;
         } else {
-            SpannableString spannableString = new SpannableString(charSequence);
-            return spannableString;
+            return new SpannableString(charSequence);
         }
     }
 

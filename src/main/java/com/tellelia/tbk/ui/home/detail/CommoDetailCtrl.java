@@ -660,12 +660,9 @@ public class CommoDetailCtrl extends BaseCtrl {
                         stroeName.set(response.body().getData().getSeller().getShopName());
                         // Evaluates are read by position: 0 is description, 1 is seller service, 2
                         // is logistics. The list must hold at least three entries.
-                        String string1 = "宝贝描述" + response.body().getData().getSeller().getEvaluates().get(0).getScore();
-                        describe.set(string1);
-                        String string2 = "卖家服务" + response.body().getData().getSeller().getEvaluates().get(1).getScore();
-                        serve.set(string2);
-                        String string3 = "物流服务" + response.body().getData().getSeller().getEvaluates().get(2).getScore();
-                        logistics.set(string3);
+                        describe.set("宝贝描述" + response.body().getData().getSeller().getEvaluates().get(0).getScore());
+                        serve.set("卖家服务" + response.body().getData().getSeller().getEvaluates().get(1).getScore());
+                        logistics.set("物流服务" + response.body().getData().getSeller().getEvaluates().get(2).getScore());
                         if (StringUtil.isNotNull(response.body().getData().getSeller().getShopIcon())) {
                             // The shop icon URL is used with "http:" prepended, so it is expected
                             // to start with "//".
