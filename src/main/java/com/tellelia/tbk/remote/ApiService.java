@@ -279,7 +279,7 @@ public interface ApiService {
 //淘宝的详情
 
 @GET("https://h5api.m.taobao.com/h5/mtop.taobao.detail.getdesc/6.0/")
-Call<CommImgModel> getDetailsss(@Query("data") String data);
+Call<CommImgModel> getTaobaoDesc(@Query("data") String data);
 
     /*
     淘宝的店铺信息

@@ -368,12 +368,12 @@ public class GoldCtrl extends BaseCtrl {
                                     if (substring[1].length() > 4) {
                                         // If there is no "到", indexOf gives -1 and the span starts
                                         // at 0.
-                                        int sss = str1.indexOf("到");
+                                        int signEnd = str1.indexOf("到");
                                         SpannableString sp2 = new SpannableString(str1);
                                         // The span runs from just after the first "到" up to the
                                         // last two characters. For a 10-character string with "到"
                                         // at index 4, it covers indexes 5 to 7.
-                                        sp2.setSpan(colorSpan, sss + 1, Math.max(sss + 1, str1.length() - 2), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                        sp2.setSpan(colorSpan, signEnd + 1, Math.max(signEnd + 1, str1.length() - 2), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                         binding.goldText1.setText(sp2);
                                     }
                                 }

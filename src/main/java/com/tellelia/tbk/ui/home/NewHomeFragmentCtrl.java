@@ -405,13 +405,13 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
 
     }
 
-    public void toSuper(View cc) {
+    public void toSuper(View anchor) {
         MobclickAgent.onEvent(context, "shouye_fenleidaohangmingxi");
         // The request starts before the adapters below exist. Its response is delivered later on
         // the main thread, after this method has assigned leftAdapter and rightAdapter.
         req_super_data();
         if (!Util.isFastClick()) {
-            View contentViewtt = LayoutInflater.from(context).inflate(R.layout.super_search_pop, null);
+            View superSearchView = LayoutInflater.from(context).inflate(R.layout.super_search_pop, null);
             // The popup height is the display height minus a fixed dp margin. The navigation bar
             // height is added back when the bar is hidden. Example at density 3 with a 2340px
             // display: 2340 - 420 = 1920px.
@@ -434,15 +434,15 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
             // with the bar shown and 135dp with it hidden.
             if (Prov.equalsIgnoreCase("XIAOMI")) {
                 if (Util.isNavigationBarShown(activity)) {
-                    popupWindow = new PopupWindow(contentViewtt, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 140));
+                    popupWindow = new PopupWindow(superSearchView, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 140));
                 } else {
-                    popupWindow = new PopupWindow(contentViewtt, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 140) + dingbuheight);
+                    popupWindow = new PopupWindow(superSearchView, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 140) + dingbuheight);
                 }
             } else {
                 if (Util.isNavigationBarShown(activity)) {
-                    popupWindow = new PopupWindow(contentViewtt, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 125));
+                    popupWindow = new PopupWindow(superSearchView, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 125));
                 } else {
-                    popupWindow = new PopupWindow(contentViewtt, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 135) + dingbuheight);
+                    popupWindow = new PopupWindow(superSearchView, LinearLayout.LayoutParams.MATCH_PARENT, mHeight - DpUtils.dp2px(context, 135) + dingbuheight);
                 }
             }
 
@@ -458,7 +458,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    popupWindow.showAtLocation(cc, Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
                 }
             });
 
@@ -472,10 +472,10 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                 }
             });
 
-            superRecLeft = contentViewtt.findViewById(R.id.super_rec_left);
-            superRecRight = contentViewtt.findViewById(R.id.super_rec_right);
+            superRecLeft = superSearchView.findViewById(R.id.super_rec_left);
+            superRecRight = superSearchView.findViewById(R.id.super_rec_right);
 
-            ImageView gone = contentViewtt.findViewById(R.id.cancle);
+            ImageView gone = superSearchView.findViewById(R.id.cancle);
 
             leftAdapter = new LeftAdapter(R.layout.super_left_rec);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -542,25 +542,23 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                                         @Override
                                         public void run() {
                                             // whScale is stored as a percentage truncated to an
-                                            // int. Example: whScale 2.5 gives aaa = 250.
-                                            int aaa = (int) (response.body().getData().getWhScale() * 100.0);
+                                            // int. Example: whScale 2.5 gives whScalePercent = 250.
+                                            int whScalePercent = (int) (response.body().getData().getWhScale() * 100.0);
                                             DisplayMetrics dm = new DisplayMetrics();
                                             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
                                             int screenWidth = dm.widthPixels;
 
-                                            ViewGroup.LayoutParams ll = binding.informLimite.getLayoutParams();
+                                            ViewGroup.LayoutParams limiteParams = binding.informLimite.getLayoutParams();
                                             // The image width follows the strip height times
-                                            // whScale. Example: height 60px with aaa 250 gives a
+                                            // whScale. Example: height 60px with whScalePercent 250 gives a
                                             // width of 150px.
-                                            ll.width = (binding.limiteLayout.getHeight() * (aaa)) / 100;
-                                            binding.informLimite.setLayoutParams(ll);
-                                            Log.d("ssssssssssssa", ll.width + "");
-                                            RelativeLayout.LayoutParams ppp = (RelativeLayout.LayoutParams) binding.imgBg.getLayoutParams();
-
-                                            RelativeLayout.LayoutParams eeeee = (RelativeLayout.LayoutParams) binding.homeContent.getLayoutParams();
+                                            limiteParams.width = (binding.limiteLayout.getHeight() * (whScalePercent)) / 100;
+                                            binding.informLimite.setLayoutParams(limiteParams);
+                                            Log.d("ssssssssssssa", limiteParams.width + "");
+                                            RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) binding.homeContent.getLayoutParams();
                                             // The text takes the rest of the screen width.
                                             // Example: 1080 - 150 = 930px.
-                                            eeeee.width = screenWidth - (binding.limiteLayout.getHeight() * aaa) / 100;
+                                            contentParams.width = screenWidth - (binding.limiteLayout.getHeight() * whScalePercent) / 100;
                                         }
                                     }, 100);
                                     Glide.with(MyApplication.getContext()).load(response.body().getData().getTrumpetUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imgBg);
@@ -623,19 +621,19 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
     public void red_packet() {
         // "version" is true only while an update dialog was triggered by getVersion. In that case
         // the red-packet flow is skipped entirely.
-        Boolean big_va1 = (Boolean) SharedInfo.getInstance().getValue("version", false);
-        if (big_va1) {
+        Boolean updatePending = (Boolean) SharedInfo.getInstance().getValue("version", false);
+        if (updatePending) {
             return;
         }
         if (redPacketDialog != null) {
             redPacketDialog.dismiss();
         }
-        String abc = (String) SharedInfo.getInstance().getValue("clipboard", "");
+        String savedClipboard = (String) SharedInfo.getInstance().getValue("clipboard", "");
         String now_clip = Util.getclipboard(context);
         // With clipboard text present, the popup search decides whether the login dialog may
         // follow. Only pop types "b" or "c" continue to setDialog. With no clipboard text,
         // setDialog is called directly.
-        if (StringUtil.isNotNull(abc) || StringUtil.isNotNull(now_clip)) {
+        if (StringUtil.isNotNull(savedClipboard) || StringUtil.isNotNull(now_clip)) {
             RetrofitUtils.getService().getPopupSearch(0L, 20L, now_clip).enqueue(new RequestCallBack<NewCommoDetailModel>() {
                 @Override
                 public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
@@ -673,12 +671,12 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                     if (model == null) {
                         SharedInfo.getInstance().saveValue("version", false);
                     }
-                    String abc = (String) SharedInfo.getInstance().getValue("clipboard", "");
+                    String savedClipboard = (String) SharedInfo.getInstance().getValue("clipboard", "");
                     String now_clip = Util.getclipboard(context);
                     // A non-empty clipboard, current or stored, ends the check here. No update
                     // dialog is shown and "version" keeps its previous value, except when the body
                     // had no data, which stored false just above.
-                    if (StringUtil.isNotNull(now_clip) || StringUtil.isNotNull(abc)) {
+                    if (StringUtil.isNotNull(now_clip) || StringUtil.isNotNull(savedClipboard)) {
                         return;
                     }
                     if (response.body().getData() != null && response.body().getStatus() == 200) {
@@ -891,7 +889,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                         // The poster view's height is a server percentage of the screen width.
                         // Example: 1080 * 50 / 100.0 = 540px.
                         mWebView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (((screenWidth * of.getData().getHigh())) / 100.0)));
-                        String abc = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                        String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
                         Log.d("sssssssssssss", ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
                         mWebView.loadUrl(ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
                         binding.webViewLayout.addView(mWebView);
@@ -931,8 +929,8 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                         }
                         // Suppressed while an update dialog is pending and while the clipboard
                         // holds text, so the ad never competes with those dialogs.
-                        Boolean big_va = (Boolean) SharedInfo.getInstance().getValue("version", false);
-                        if (big_va) {
+                        Boolean updatePending = (Boolean) SharedInfo.getInstance().getValue("version", false);
+                        if (updatePending) {
                             return;
                         }
                         if (advertisingDialog != null) {
@@ -1189,7 +1187,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                                 MainCtr.setCheck(1);
                             }
                         } else if (kongEyeBeanList.get(position).getType() == 11) {
-                            String abc = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                            String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
 
                             if (kongEyeBeanList.get(position).getModuleCode() == 102) {
                                 MobclickAgent.onEvent(context, "jinggang_pdd");
@@ -1243,7 +1241,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                                                 intent.setAction(Intent.ACTION_VIEW);
                                                 // Link type 3 opens the link externally with the
                                                 // stored Authorization value appended as tCode.
-                                                intent.setData(Uri.parse(response.body().getData() + "?tCode=" + abc));
+                                                intent.setData(Uri.parse(response.body().getData() + "?tCode=" + token));
                                                 context.startActivity(intent);
                                             }
                                         }
@@ -1275,7 +1273,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                                                 } else if (kongEyeBeanList.get(position).getLinkType() == 3) {
                                                     Intent intent = new Intent();
                                                     intent.setAction(Intent.ACTION_VIEW);
-                                                    intent.setData(Uri.parse(response.body().getData() + "?tCode=" + abc));
+                                                    intent.setData(Uri.parse(response.body().getData() + "?tCode=" + token));
                                                     context.startActivity(intent);
                                                 }
                                             }
@@ -1291,7 +1289,7 @@ public class NewHomeFragmentCtrl extends BaseCtrl {
                                 } else if (kongEyeBeanList.get(position).getLinkType() == 3) {
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
-                                    intent.setData(Uri.parse(kongEyeBeanList.get(position).getModuleLink() + "?tCode=" + abc));
+                                    intent.setData(Uri.parse(kongEyeBeanList.get(position).getModuleLink() + "?tCode=" + token));
                                     context.startActivity(intent);
                                 }
                             }

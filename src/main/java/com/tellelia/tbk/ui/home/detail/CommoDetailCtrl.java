@@ -208,10 +208,10 @@ public class CommoDetailCtrl extends BaseCtrl {
             // The toolbar fade fraction is |offset + 5| / totalScrollRange. With a range of 300
             // and an offset of -150 it is 145/300 ≈ 0.48. At offset 0 it is 5/300, so the toolbar
             // is never fully transparent after a layout pass.
-            float www = verticalOffset * 1.0f + 5f;
-            Log.d("aaaaaaaaaaaaaaa", Math.abs(www) / appBarLayout.getTotalScrollRange() + "dddd");
-            binding.toolbaretail.setBackgroundColor(changeAlpha(context.getResources().getColor(R.color.white), Math.abs(www) / appBarLayout.getTotalScrollRange()));
-            binding.comTitle.setAlpha(Math.abs(www) / appBarLayout.getTotalScrollRange());
+            float offset = verticalOffset * 1.0f + 5f;
+            Log.d("aaaaaaaaaaaaaaa", Math.abs(offset) / appBarLayout.getTotalScrollRange() + "dddd");
+            binding.toolbaretail.setBackgroundColor(changeAlpha(context.getResources().getColor(R.color.white), Math.abs(offset) / appBarLayout.getTotalScrollRange()));
+            binding.comTitle.setAlpha(Math.abs(offset) / appBarLayout.getTotalScrollRange());
             // Integer division: with a range of 300 the dark icons appear once the bar has
             // scrolled more than 100 px, and the light ones return at 100 px or less.
             if (abs > appBarLayout.getTotalScrollRange() / 3) {
@@ -603,7 +603,7 @@ public class CommoDetailCtrl extends BaseCtrl {
             json = json.replace("{id}", itemid);
             try {
                 json = URLDecoder.decode(json, "UTF-8");
-                RetrofitUtils.getService().getDetailsss(json).enqueue(new RequestCallBack<CommImgModel>() {
+                RetrofitUtils.getService().getTaobaoDesc(json).enqueue(new RequestCallBack<CommImgModel>() {
                     @Override
                     public void onSuccess(Call<CommImgModel> call, Response<CommImgModel> response) {
                         // Cleared first so that a repeat call from requestAgain replaces the list
