@@ -396,9 +396,7 @@ public class NewsFragmentCtrl extends BaseCtrl {
                                                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                                             binding.btnMainNotification2.setVisibility(View.VISIBLE);
                                                             binding.btnMainNotification2.setText(response.body().getData().getNoReadNumber());
-                                                            postTotalUnread();
                                                         } else {
-                                                            postTotalUnread();
                                                             binding.btnMainNotification2.setVisibility(View.GONE);
                                                         }
                                                     }
@@ -418,10 +416,8 @@ public class NewsFragmentCtrl extends BaseCtrl {
                                                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                                             binding.btnMainNotification.setVisibility(View.VISIBLE);
                                                             binding.btnMainNotification.setText(response.body().getData().getNoReadNumber());
-                                                            postTotalUnread();
                                                         } else {
                                                             binding.btnMainNotification.setVisibility(View.GONE);
-                                                            postTotalUnread();
                                                         }
                                                     }
 
@@ -468,23 +464,6 @@ public class NewsFragmentCtrl extends BaseCtrl {
                     public void onFailure(Call<AllMessageToReadModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("sssss", t.toString());
-                    }
-                });
-    }
-
-    private void postTotalUnread() {
-        RetrofitUtils.getService()
-                .getNoReadMessage("")
-                .enqueue(new RequestCallBack<NoReadMessageModel>() {
-                    @Override
-                    public void onSuccess(Call<NoReadMessageModel> call, Response<NoReadMessageModel> response) {
-                        if (response.body().getStatus() == 200 && response.body().getData() != null) {
-                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                    String.class).postValue(response.body().getData().getNoReadNumber());
-                        } else {
-                            LiveDataBus.get().with("RECEIVER_MESSAGE",
-                                    String.class).postValue("0");
-                        }
                     }
                 });
     }
