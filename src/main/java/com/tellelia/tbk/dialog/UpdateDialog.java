@@ -239,7 +239,7 @@ public class UpdateDialog {
                     float rD = result1 / result2;
                     // Example: 512000 of 1024000 bytes gives 0.5, so 50; floor keeps 99.9% at 99
                     // until every byte has arrived.
-                    int progress = (int) Math.floor(rD * 100);
+                    int progress = filesize > 0 ? (int) Math.floor(rD * 100) : 0;
                     mProgressBar.setProgress(progress);
                     Message message = new Message();
                     message.what = 1;
@@ -248,9 +248,9 @@ public class UpdateDialog {
                     // whose Looper the handler uses.
                     mhandler.sendMessage(message);
                 }
-                // Installs only when progress reached 100, i.e. the bytes read matched the
-                // Content-Length.
-                if (mProgressBar.getProgress() == 100) {
+                // Installs when progress reached 100, i.e. the bytes read matched the
+                // Content-Length, or when the server sent no length.
+                if (filesize <= 0 || mProgressBar.getProgress() == 100) {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + fileName); //获取本地存储的apk
                     // The install starts only if the archive has this app's package name and the
