@@ -49,6 +49,7 @@ public class MainScreenTest {
 
         assertEquals(MainActivity.class.getName(), shadowOf(agreement).getNextStartedActivity().getComponent().getClassName());
         assertTrue(agreement.isFinishing());
+        assertEquals(false, SharedInfo.getInstance().getValue("isFirst", true));
     }
 
     @Test

@@ -32,13 +32,14 @@ public class StartActivityTest {
     }
 
     @Test
-    public void firstLaunchOpensTheAgreementOnce() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+    public void launchesOpenTheAgreementUntilItIsAnswered() {
+        for (int launch = 0; launch < 2; launch++) {
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(start.isFinishing());
-        assertEquals(false, SharedInfo.getInstance().getValue("isFirst", true));
+            Intent next = shadowOf(start).getNextStartedActivity();
+            assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(start.isFinishing());
+        }
     }
 
     @Test

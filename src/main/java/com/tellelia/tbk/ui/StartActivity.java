@@ -189,12 +189,11 @@ public class StartActivity extends AppCompatActivity {
             public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
             }
         });
-        // Defaults to true so a fresh install sees the agreement. The flag is cleared before the
-        // user answers, so later launches skip the agreement whatever the choice.
+        // Defaults to true so a fresh install sees the agreement. The flag is cleared only when
+        // the user agrees, so a launch left without an answer shows the agreement again.
         boolean isFrist = (boolean) SharedInfo.getInstance().getValue("isFirst", true);
         if (isFrist) {
             UserAgreementActivity.callMe(this);
-            SharedInfo.getInstance().saveValue("isFirst", false);
             finish();
         } else {
             // Shows this screen for 1000 ms, then finishes it so Back does not return here.

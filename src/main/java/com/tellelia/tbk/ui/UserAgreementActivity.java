@@ -20,10 +20,12 @@ import com.tellelia.tbk.databinding.ActivityUserAgreementBinding;
 import com.tellelia.tbk.dialog.ConfirmDialog2;
 import com.tellelia.tbk.remote.ApiConfig;
 import com.tellelia.tbk.ui.web.WebActivity;
+import com.tellelia.tbk.utils.SharedInfo;
 import com.tellelia.tbk.utils.Util;
 
 /**
- * Agreement screen. Agree opens MainActivity; disagree opens a confirmation dialog.
+ * Agreement screen. Agree records the answer and opens MainActivity; disagree opens a
+ * confirmation dialog.
  */
 public class UserAgreementActivity extends AppCompatActivity implements View.OnClickListener {
     private ActivityUserAgreementBinding binding;
@@ -88,6 +90,7 @@ public class UserAgreementActivity extends AppCompatActivity implements View.OnC
                 new ConfirmDialog2(this).show();
                 break;
             case R.id.agree://同意
+                SharedInfo.getInstance().saveValue("isFirst", false);
                 Intent intent1 = new Intent(this, MainActivity.class);
                 startActivity(intent1);
                 // Finishing this screen keeps Back in MainActivity from returning to the
