@@ -180,20 +180,27 @@ public class SearchTest {
 
     @Test
     public void keywordGridInTheListSearchesTheTappedWord() {
-        SearhListActivity list = list("裙子", 1, "");
-        // The card shows the words only if they came before it was drawn; drawn again, as a scroll would.
-        rec(list).getAdapter().notifyItemChanged(1);
-        RecyclerView grid = row(rec(list), 1).findViewById(R.id.flow_rec2);
         JsonArray served = AppHost.get("mobile/home/getSearchKey?keyword=" + enc("裙子")).getAsJsonObject("data").getAsJsonArray("wordsStartList");
-        assertEquals(served.size(), grid.getAdapter().getItemCount());
-
-        click(row(grid, 2));
-
-        Intent next = shadowOf(list).getNextStartedActivity();
         String word = served.get(2).getAsJsonObject().get("keyword").getAsString();
-        assertEquals(word, next.getStringExtra("search"));
-        assertTrue(list.isFinishing());
-        assertTrue(((String) SharedInfo.getInstance().getValue("history", "")).startsWith("[{\"text\":\"" + word + "\"}"));
+        // The default page, then the sales page.
+        for (boolean sales : new boolean[] {false, true}) {
+            SharedInfo.getInstance().saveValue("history", "[{\"text\":\"纸巾\"}]");
+            SearhListActivity list = list("裙子", 1, "");
+            if (sales) {
+                tap(list, R.id.text3);
+            }
+            RecyclerView grid = row(rec(list), 1).findViewById(R.id.flow_rec2);
+            assertEquals(served.size(), grid.getAdapter().getItemCount());
+
+            click(row(grid, 2));
+
+            Intent next = shadowOf(list).getNextStartedActivity();
+            assertEquals(word, next.getStringExtra("search"));
+            assertTrue(list.isFinishing());
+            click(row(grid, 2));
+            assertEquals("[{\"text\":\"" + word + "\"},{\"text\":\"" + word + "\"},{\"text\":\"纸巾\"}]",
+                    SharedInfo.getInstance().getValue("history", ""));
+        }
     }
 
     @Test

@@ -797,6 +797,7 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
             ToastUtil.toast("请检查网络连接！");
             if (!isRefresh){
                 pageNum2--;
+                adapter2.loadMoreFail();
             }
         }
     }
@@ -808,12 +809,17 @@ public class SearchPriceCtrl extends BaseCtrl implements BaseQuickAdapter.Reques
                 if(response.body().getStatus()==200&&response.body().getData()!=null){
                     // Both keyword lists are replaced, not appended, and handed to the grid
                     // adapters, which rows bound later will show.
+                    boolean shown = !hotList.isEmpty();
                     hotList.clear();
                     hotList2.clear();
                     hotList.addAll(response.body().getData().getWordsStartList());
                     hotList2.addAll(response.body().getData().getWordsEndList());
                     adapter2.getmAdapter().setNewData(hotList);
                     adapter2.getmAdapter2().setNewData(hotList2);
+                    // Rows bound before the first words came hid their blocks; bind them again.
+                    if (!shown && !hotList.isEmpty()) {
+                        adapter2.notifyDataSetChanged();
+                    }
 
                 }
                 // Session expired: clear login data and log in again

@@ -319,7 +319,8 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
     public void req_data(boolean isReset) {
 
         // a reset always asks for page 1. Otherwise the counter advances before the request is
-        // sent, so pageNum2 holds the page in flight.
+        // sent, so pageNum2 holds the page in flight; a load-more that fails or runs offline steps
+        // it back.
         if (isReset) {
             pageNum2 = 1;
         } else {
@@ -381,14 +382,25 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                         if (pageNum2 == 1) {
                             mLoadService.showCallback(EmptyCallback.class);
                         }
+                        if (!isReset) {
+                            pageNum2--;
+                        }
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                    adapter2.loadMoreFail();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     ToastUtil.toast(t.toString());
+                    if (pageNum2 == 1) {
+                        mLoadService.showCallback(EmptyCallback.class);
+                    }
+                    if (!isReset) {
+                        pageNum2--;
+                    }
                 }
             });
             // hot words are refetched with every page request, load-more included, and both word
@@ -396,6 +408,10 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
             getHotSearch();
         } else {
             ToastUtil.toast("请检查网络连接！");
+            if (!isReset) {
+                pageNum2--;
+                adapter2.loadMoreFail();
+            }
         }
 
 
@@ -413,6 +429,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                 if (response.body().getStatus() == 200) {
                     if (response.body().getData() != null) {
 
+                        boolean shown = !hotList.isEmpty();
                         hotList.clear();
                         hotList2.clear();
                         hotList.addAll(response.body().getData().getWordsStartList());
@@ -420,6 +437,10 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
 
                         adapter2.getmAdapter().setNewData(hotList);
                         adapter2.getmAdapter2().setNewData(hotList2);
+                        // Rows bound before the first words came hid their blocks; bind them again.
+                        if (!shown && !hotList.isEmpty()) {
+                            adapter2.notifyDataSetChanged();
+                        }
                     }
 
                 }else if (response.body().getStatus()==302||response.body().getStatus()==301){
@@ -731,6 +752,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(starListBean.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(value)) {
                             List<OauthTokenMo> mList4 = gson.fromJson(value, new TypeToken<List<OauthTokenMo>>() {
                             }.getType());
@@ -760,6 +782,7 @@ public class VolumeCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLoad
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(wordsEndListBean.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(history)) {
                             List<OauthTokenMo> mList4 = gson.fromJson(history, new TypeToken<List<OauthTokenMo>>() {
                             }.getType());

@@ -396,6 +396,9 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
             getHotSearch();
         } else {
             ToastUtil.toast("请检查网络连接！");
+            if (!all) {
+                adapter2.loadMoreFail();
+            }
         }
     }
 
@@ -407,6 +410,7 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                     if (response.body().getData() != null) {
                         // Both lists are cleared before refilling, so a response with no words
                         // leaves the keyword blocks empty rather than stale.
+                        boolean shown = !hotList.isEmpty();
                         hotList.clear();
                         hotList2.clear();
                         if (response.body().getData().getWordsStartList().size() > 0) {
@@ -419,6 +423,10 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         // these fields are the data the keyword blocks show.
                         adapter2.getmAdapter().setNewData(hotList);
                         adapter2.getmAdapter2().setNewData(hotList2);
+                        // Rows bound before the first words came hid their blocks; bind them again.
+                        if (!shown && !hotList.isEmpty()) {
+                            adapter2.notifyDataSetChanged();
+                        }
                     }
                 }
                 // Status 301 or 302 clears every stored login and identity value, so the next
@@ -696,6 +704,7 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         OauthTokenMo mo = new OauthTokenMo();
                         mo.setText(word.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(his)) {
                             List<OauthTokenMo> stringL = gson.fromJson(his, new TypeToken<List<OauthTokenMo>>() {
                             }.getType());
@@ -723,6 +732,7 @@ public class ZongListCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         OauthTokenMo mo = new OauthTokenMo();
                         mo.setText(word.getKeyword());
                         Gson gson = new Gson();
+                        stringList.clear();
                         if (StringUtil.isNotNull(his)) {
                             List<OauthTokenMo> stringL = gson.fromJson(his, new TypeToken<List<OauthTokenMo>>() {
                             }.getType());
