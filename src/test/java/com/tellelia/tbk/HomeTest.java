@@ -42,7 +42,6 @@ import com.tellelia.tbk.ui.home.search.SearhListActivity;
 import com.tellelia.tbk.ui.login.LoginActivity;
 import com.tellelia.tbk.ui.web.WebActivity;
 import com.tellelia.tbk.utils.SharedInfo;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -93,14 +92,18 @@ public class HomeTest {
         assertEquals(ids("cid=1&pageNum=1&sort=recommend"), ids((HomeAdapter) feed.getAdapter()));
         click(feed, 1);
         assertEquals(6, next().getIntExtra("jumpType", 0));
+
+        // A category with no goods yet shows the empty page, not the loading one.
+        int empty = cats.size() - 1;
+        pager.setCurrentItem(empty);
+        AppHost.advance(Duration.ofSeconds(1));
+        assertTrue(shows(page(main, empty).getView(), "暂无数据"));
     }
 
     @Test
     public void hotKeywordSearchesAndKeepsTheEarlierHistory() {
         SharedInfo.getInstance().saveValue("history", "[{\"text\":\"耳机\"}]");
         MainActivity main = home();
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
-        AppHost.advance(Duration.ofSeconds(2));
         RecyclerView words = holder(feed(main, 0), 4).itemView.findViewById(R.id.flow_rec2);
         String first = AppHost.get("app-apply/mobile/classify/getHDKHotKey").getAsJsonObject("data")
                 .getAsJsonArray("wordsStartList").get(0).getAsJsonObject().get("keyword").getAsString();
@@ -279,10 +282,29 @@ public class HomeTest {
 
     private static RecyclerView feed(MainActivity main, int tab) {
         ViewPager pager = main.findViewById(R.id.viewpager);
-        NewHomeF page = (NewHomeF) ((NewHomeFragment) shown(main)).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewHomeF && f.getArguments().getInt("classify") == tab).findFirst().get();
         assertEquals(tab, pager.getCurrentItem());
-        return page.binding.lifeRec;
+        return page(main, tab).binding.lifeRec;
+    }
+
+    private static NewHomeF page(MainActivity main, int tab) {
+        return (NewHomeF) ((NewHomeFragment) shown(main)).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewHomeF && f.getArguments().getInt("classify") == tab).findFirst().get();
+    }
+
+    /** Whether the view, or a shown view inside it, is a text view with this text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<String> ids(String query) {

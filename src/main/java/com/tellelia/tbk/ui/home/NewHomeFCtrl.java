@@ -28,6 +28,8 @@ import com.tellelia.tbk.databinding.HomeFLayoutBinding;
 import com.tellelia.tbk.livedatabus.LiveDataBus;
 import com.tellelia.tbk.remote.RequestCallBack;
 import com.tellelia.tbk.remote.RetrofitUtils;
+import com.tellelia.tbk.status.EmptyCallback;
+import com.tellelia.tbk.status.ErrorCallback;
 import com.tellelia.tbk.status.LoadingCallback;
 import com.tellelia.tbk.ui.home.detail.CommoDetailActivity;
 import com.tellelia.tbk.utils.NetUtil;
@@ -91,7 +93,8 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
     }
 
     public void init() {
-        // Stays on the loading view until a refresh returns at least one item.
+        // Stays on the loading view until a refresh returns at least one item; a refresh that
+        // fails or finds nothing (201) shows the error or empty view.
         mLoadService.showCallback(LoadingCallback.class);
         isLand = (Boolean) SharedInfo.getInstance().getValue("isLand", false);
         // context must be a LifecycleOwner or this cast throws. Both observers follow that owner's
@@ -192,9 +195,13 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         } else if (response.body().getStatus() == 500) {
                             if (!isRefresh)
                                 page -= 1;
+                            else
+                                mLoadService.showCallback(ErrorCallback.class);
                             adapter.loadMoreFail();
                         } else if (response.body().getStatus() == 201) {
                             //全部加载完成
+                            if (isRefresh)
+                                mLoadService.showCallback(EmptyCallback.class);
                             adapter.loadMoreEnd();
                         }
 
@@ -206,6 +213,8 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                         Log.d("ssssssssss", t.toString());
                         if (!isRefresh)
                             page -= 1;
+                        else
+                            mLoadService.showCallback(ErrorCallback.class);
                         adapter.loadMoreFail();
                     }
                 });
@@ -309,12 +318,18 @@ public class NewHomeFCtrl extends BaseCtrl implements BaseQuickAdapter.RequestLo
                                 // Clearing first makes repeated fetches replace the keywords
                                 // instead of appending. The same list objects go to the inner
                                 // adapters.
+                                boolean shown = !list.isEmpty();
                                 list.clear();
                                 list2.clear();
                                 list.addAll(response.body().getData().getWordsStartList());
                                 list2.addAll(response.body().getData().getWordsEndList());
                                 adapter.getmAdapter().setNewData(list);
                                 adapter.getmAdapter2().setNewData(list2);
+                                // Rows bound before the first words came hid their blocks;
+                                // bind them again.
+                                if (!shown && !list.isEmpty()) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
 
